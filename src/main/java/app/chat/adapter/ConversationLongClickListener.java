@@ -1,0 +1,46 @@
+package app.chat.adapter;
+
+import a.b.i.l0;
+
+import android.view.View;
+
+import com.dremag.fakemessenger.faketalk.R;
+import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
+import com.dornelia.fakemessenger.faketalk.ui.mainScreen.MainActivity;
+
+import app.conversation.ConversationMenuListener;
+import app.conversation.MainActivityHolderListener;
+
+import java.util.Objects;
+
+public final  class  ConversationLongClickListener implements View.OnLongClickListener {
+    public final ContactAdapter.ConversationViewHolder holder;
+
+    public ConversationLongClickListener(ContactAdapter.ConversationViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        ContactAdapter.ConversationViewHolder viewHolder = this.holder;
+        ContactAdapter.ConversationClickListener listener2 = viewHolder.adapter.listener2;
+        if (listener2 != null) {
+            int position = viewHolder.e();
+            View eventView = viewHolder.itemView;
+
+            // listener2 must be a MainActivityHolderListener with a non-null activity; otherwise
+            // the cast or the null check throws.
+            MainActivity activity = ((MainActivityHolderListener) listener2).activity;
+            Objects.requireNonNull(activity);
+            l0 popup = new l0(activity, eventView);
+            popup.a().inflate(R.menu.menu_item_conversation, popup.b);
+            // The model comes from the activity's conversationAdapter items at this holder's
+            // position, so both lists must stay in the same order.
+            ConversationModel model = activity.conversationAdapter.items.get(position);
+            popup.e = new ConversationMenuListener(activity, model, position);
+            popup.b();
+        }
+
+        return true;
+    }
+}

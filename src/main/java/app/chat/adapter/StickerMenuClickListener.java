@@ -1,0 +1,40 @@
+package app.chat.adapter;
+
+import a.b.i.l0;
+
+import android.view.View;
+
+import com.dremag.fakemessenger.faketalk.R;
+import com.dornelia.fakemessenger.faketalk.ui.selectSticker.StickerActivity;
+
+import app.sticker.StickerDelegate;
+import app.sticker.StickerMenuListener;
+
+import java.util.Objects;
+
+public final          class  StickerMenuClickListener implements View.OnClickListener{
+    public final StickerAdapter.StickerViewHolder holder;
+
+    public  StickerMenuClickListener(StickerAdapter.StickerViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StickerAdapter.StickerViewHolder viewHolder = this.holder;
+        StickerAdapter.StickerClickListener listener5 = viewHolder.adapter.listener5;
+        if (listener5 != null) {
+            int position = viewHolder.e();
+            // The popup is anchored on the whole item view, and the position is captured at click
+            // time for the menu listener.
+            View iv_menu = viewHolder.itemView;
+            StickerActivity selectStickerListener = ((StickerDelegate)listener5).activity;
+            Objects.requireNonNull(selectStickerListener);
+            l0 popup = new l0(selectStickerListener, iv_menu);
+            popup.a().inflate(R.menu.menu_send_message, popup.b);
+            popup.e = new StickerMenuListener(selectStickerListener, position);
+            popup.b();
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.chat.detail.listeners.MessageItemClickListener;
+
+public final             class  SubtitleTypeClickListener implements View.OnClickListener{
+    public final MessageListAdapter.RemoveViewHolder holder;
+
+    public  SubtitleTypeClickListener(MessageListAdapter.RemoveViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MessageListAdapter.RemoveViewHolder viewHolder = this.holder;
+        MessageListAdapter.MessageListener listener4 = viewHolder.adapter.listener4;
+        if (listener4 != null) {
+            int position = viewHolder.e();
+            AppCompatTextView eventView = viewHolder.binding.removeText;
+
+            MessageItemClickListener detailScreen = (MessageItemClickListener) listener4;
+            detailScreen.onMessageAction(position, 6, eventView);
+
+        }
+    }
+}

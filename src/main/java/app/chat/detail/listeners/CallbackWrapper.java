@@ -1,0 +1,14 @@
+package app.chat.detail.listeners;
+
+import app.ui.dialog.SelectMemberDialog;
+
+/**
+ * Adapts a UserMessageListener for the member selection dialog.
+ */
+public final class CallbackWrapper implements SelectMemberDialog.SelectMemberOptions.SelectListener {
+   public final UserMessageListener callback;
+
+   public CallbackWrapper(UserMessageListener callback) {
+      this.callback = callback;
+   }
+}

@@ -1,0 +1,24 @@
+package app.chat.detail.listeners;
+
+import com.dornelia.fakemessenger.faketalk.ui.detailScreen.ConversationDetailActivity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The picked image is staged as a pending message preview by ImageLoadCallback, not set as a
+ * picture.
+ */
+public final class PickAvatarCallable implements Callable {
+   public final ConversationDetailActivity activity;
+
+   @Override
+   public final Object call() {
+      ConversationDetailActivity activity = this.activity;
+      activity.pickImage(new ImageLoadCallback(activity));
+      return null;
+   }
+
+   public PickAvatarCallable(ConversationDetailActivity activity) {
+      this.activity = activity;
+   }
+}

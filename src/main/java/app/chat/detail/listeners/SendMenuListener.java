@@ -1,0 +1,37 @@
+package app.chat.detail.listeners;
+
+import a.b.i.l0;
+
+import android.view.MenuItem;
+
+import com.dremag.fakemessenger.faketalk.R;
+import com.dornelia.fakemessenger.faketalk.ui.detailScreen.ConversationDetailActivity;
+
+import java.util.Objects;
+
+/**
+ * Any item other than menu_send sends with the flag false. The image, text or sticker is chosen
+ * later by SendMessageCallback.
+ */
+public final class SendMenuListener implements l0.a_2 {
+   public final ConversationDetailActivity activity;
+
+   @Override
+   public final boolean onMenuItemClick(MenuItem item) {
+      ConversationDetailActivity activity = this.activity;
+      Objects.requireNonNull(activity);
+      boolean send;
+      if (item.getItemId() == R.id.menu_send) {
+         send = true;
+      } else {
+         send = false;
+      }
+
+      activity.sendMessage(send, new SendMessageCallback(activity, send));
+      return true;
+   }
+
+   public SendMenuListener(ConversationDetailActivity activity) {
+      this.activity = activity;
+   }
+}

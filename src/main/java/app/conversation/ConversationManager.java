@@ -1,0 +1,293 @@
+package app.conversation;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import app.realm.transaction.RealmCommandTarget;
+import app.realm.transaction.conversation.ConversationWriter;
+
+import com.dremag.fakemessenger.faketalk.R;
+import com.dornelia.fakemessenger.faketalk.App;
+import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
+import com.dornelia.fakemessenger.faketalk.model.UserMessageModel;
+import com.dornelia.fakemessenger.faketalk.model.realmModel.ConversationObject;
+import com.dornelia.fakemessenger.faketalk.ui.mainScreen.MainActivity;
+
+import app.chat.proxy.c0;
+import app.chat.proxy.g0;
+import app.chat.proxy.h0;
+import app.chat.proxy.j0;
+import app.chat.proxy.k0;
+import app.chat.proxy.t;
+import d.a.t0.t.c_2;
+import app.chat.proxy.v;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsResults;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.core.QueryDescriptor;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Persists conversations through the shared ConversationWriter and refreshes MainActivity's two
+ * lists and bottom badge from the stored data.
+ */
+public class ConversationManager {
+    public ConversationWriter store;
+
+    public MainActivity mainActivity;
+
+    /**
+     * The activity may be null. Stores and queries still run, but every UI update below is then
+     * skipped.
+     */
+    public ConversationManager(MainActivity activity){
+        this.mainActivity = activity;
+        store = ConversationWriter.getInstance();
+    }
+
+
+
+    /**
+     * Changes the caller's model before persisting, so that instance also holds the new status. A
+     * new ConversationObject built from it is inserted.
+     */
+    public void updateStatus(ConversationModel conversation, int status){
+        conversation.setStatus(status);
+        store.insert(new ConversationObject(conversation));
+    }
+
+    /**
+     * Reads the keys "title conversation", "avatar conversation" and "conversation is group". A
+     * missing title or avatar is stored as the text "null" through String.valueOf. The group value
+     * is cast straight to Boolean.
+     */
+    public void createConversation(HashMap<String, Object> conversationHashMap){
+        if(App.instance==null) {App.instance = new App();}
+        Resources res = App.instance.getResources();
+
+        ConversationModel convers = new ConversationModel();
+        // The id is the creation time in milliseconds.
+        convers.setId(System.currentTimeMillis());
+        convers.setLastTimeChat(System.currentTimeMillis());
+        convers.setActive(true);
+        convers.setStatus(1);
+        convers.setColor("#ffee58");
+        convers.setFriendOn(res.getString(R.string.friend_on_facebook));
+        convers.setLiveIn(res.getString(R.string.live_in_uk));
+
+        convers.setName(String.valueOf(conversationHashMap.get("title conversation")));
+        convers.setImage(String.valueOf(conversationHashMap.get("avatar conversation")));
+        convers.setGroup((Boolean) conversationHashMap.get("conversation is group"));
+
+        // A one-to-one conversation gets exactly one participant, reusing the conversation's id,
+        // name and image.
+        if(!convers.isGroup() ){  //conversation not group
+            ArrayList<UserMessageModel> userMessageModels = new ArrayList<>();
+            UserMessageModel userMessageModel = new UserMessageModel();
+            userMessageModel.setId(convers.getId());
+            userMessageModel.setName(convers.getName());
+            userMessageModel.setAvatar(convers.getImage());
+            userMessageModels.add(userMessageModel);
+            convers.setUserMessageModels(userMessageModels);
+        }
+        store.insert(new ConversationObject(convers));
+        // Reloads right after the insert so the new conversation and the badge show at once.
+        reloadConversations();
+    }
+
+
+    /**
+     * Runs two queries over ConversationObject. Non-group conversations, sorted by isActive and
+     * then lastTimeChat (both descending), fill the horizontal list. All conversations, sorted by
+     * lastTimeChat descending, fill the vertical list.
+     */
+    public void reloadConversations(){
+        k0 descending = k0.DESCENDING;
+
+        //set up chat: non-group conversations, active first, newest first
+        ArrayList activeConversations = new ArrayList<>();
+        v realm = ((RealmCommandTarget) store.source).realm;
+        realm.a();
+        DescriptorOrdering ordering = new DescriptorOrdering();
+        g0 schema;
+        TableQuery query;
+        if (!c0.class.isAssignableFrom(ConversationObject.class)) {
+            schema = null;
+            query = null;
+        } else {
+            schema = realm.j_2.b(ConversationObject.class);
+            Table table = schema.c;
+            long wherePtr = table.nativeWhere(table.b);
+            query = new TableQuery(table.c, table, wherePtr);
+        }
+        // Matches isGroup equal to false, so only non-group conversations remain.
+        Boolean isGroup = Boolean.FALSE;
+        realm.a();
+        c_2 groupField = schema.a("isGroup", RealmFieldType.BOOLEAN);
+        if (isGroup == null) {
+            query.a(groupField.d(), groupField.e());
+        } else {
+            long[] columnKeys = groupField.d();
+            long[] tablePointers = groupField.e();
+            query.nativeEqual(query.c, columnKeys, tablePointers, false);
+            query.d = false;
+        }
+        String[] sortFields = {"isActive", "lastTimeChat"};
+        // Has one order per entry of sortFields. Descending isActive puts active (true) rows
+        // first, and descending lastTimeChat orders ties newest first.
+        k0[] sortOrders = {descending, descending};
+        realm.a();
+        QueryDescriptor sortDescriptor = QueryDescriptor.getInstanceForSort(new j0(realm.i()), query.b, sortFields, sortOrders);
+        // A DescriptorOrdering takes a single sort. Each query builds its own ordering, so a
+        // second sort is never appended to it.
+        if (ordering.c) {
+            throw new IllegalStateException("A sorting order was already defined. It cannot be redefined");
+        }
+        DescriptorOrdering.nativeAppendSort(ordering.b, sortDescriptor);
+        ordering.c = true;
+        realm.a();
+        OsSharedRealm sharedRealm = realm.e;
+        query.b();
+        long resultsPtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, ordering.b);
+        OsResults osResults = new OsResults(sharedRealm, query.b, resultsPtr);
+        t activeConversationObjects = new h0<>(realm, osResults, ConversationObject.class);
+        activeConversationObjects.b.a();
+        OsResults activeResults = activeConversationObjects.e;
+        if (!activeResults.f) {
+            OsResults.nativeEvaluateQueryIfNeeded(activeResults.b_4, false);
+            activeResults.notifyChangeListeners(0L);
+        }
+        OsResults.a_2 activeIterator = activeConversationObjects.new a_2();
+        while (activeIterator.hasNext()) {
+            ConversationObject object = (ConversationObject) activeIterator.next();
+            // Each row is copied into a ConversationModel, so the adapters hold models rather than
+            // stored objects.
+            activeConversations.add(new ConversationModel(object));
+        }
+
+        // all conversations, newest first
+        ArrayList historyConversations = new ArrayList<>();
+        v historyRealm = ((RealmCommandTarget) store.source).realm;
+        historyRealm.a();
+        DescriptorOrdering historyOrdering = new DescriptorOrdering();
+        TableQuery historyQuery;
+        if (!c0.class.isAssignableFrom(ConversationObject.class)) {
+            historyQuery = null;
+        } else {
+            Table table = historyRealm.j_2.b(ConversationObject.class).c;
+            long wherePtr = table.nativeWhere(table.b);
+            historyQuery = new TableQuery(table.c, table, wherePtr);
+        }
+        // Has no group filter here, so group and one-to-one conversations both appear.
+        String[] historySortFields = {"lastTimeChat"};
+        k0[] historySortOrders = {descending};
+        historyRealm.a();
+        QueryDescriptor historySortDescriptor = QueryDescriptor.getInstanceForSort(new j0(historyRealm.i()), historyQuery.b, historySortFields, historySortOrders);
+        if (historyOrdering.c) {
+            throw new IllegalStateException("A sorting order was already defined. It cannot be redefined");
+        }
+        DescriptorOrdering.nativeAppendSort(historyOrdering.b, historySortDescriptor);
+        historyOrdering.c = true;
+        historyRealm.a();
+        OsSharedRealm historySharedRealm = historyRealm.e;
+        historyQuery.b();
+        long historyResultsPtr = OsResults.nativeCreateResults(historySharedRealm.getNativePtr(), historyQuery.c, historyOrdering.b);
+        OsResults historyOsResults = new OsResults(historySharedRealm, historyQuery.b, historyResultsPtr);
+        t historyConversationObjects = new h0<>(historyRealm, historyOsResults, ConversationObject.class);
+        historyConversationObjects.b.a();
+        OsResults historyResults = historyConversationObjects.e;
+        if (!historyResults.f) {
+            OsResults.nativeEvaluateQueryIfNeeded(historyResults.b_4, false);
+            historyResults.notifyChangeListeners(0L);
+        }
+        OsResults.a_2 historyIterator = historyConversationObjects.new a_2();
+        while (historyIterator.hasNext()) {
+            ConversationObject object = (ConversationObject) historyIterator.next();
+            historyConversations.add(new ConversationModel(object));
+        }
+
+        if(mainActivity != null){
+            // Puts a null entry at index 0, ahead of every conversation in the horizontal list.
+            activeConversations.add(0, null);
+            // Both adapters keep their own item lists. These are cleared and refilled in place
+            // rather than replaced.
+            mainActivity.horizontalAdapter.items.clear();
+            mainActivity.horizontalAdapter.a_5.b();
+            mainActivity.horizontalAdapter.items.addAll(activeConversations);
+            mainActivity.horizontalAdapter.a_5.b();
+            mainActivity.verticalAdapter.items.clear();
+            mainActivity.verticalAdapter.a_5.b();
+            mainActivity.verticalAdapter.items.addAll(historyConversations);
+            mainActivity.verticalAdapter.a_5.b();
+        }
+
+        updateBadge();
+    }
+
+    /**
+     * Counts conversations whose status equals 2 and shows that count on the bottom badge. No sort
+     * is set because only the size is used.
+     */
+    public void updateBadge(){
+        // counts conversations with status 2
+        v realm = ((RealmCommandTarget) store.source).realm;
+        realm.a();
+        DescriptorOrdering ordering = new DescriptorOrdering();
+        g0 schema;
+        TableQuery query;
+        if (!c0.class.isAssignableFrom(ConversationObject.class)) {
+            schema = null;
+            query = null;
+        } else {
+            schema = realm.j_2.b(ConversationObject.class);
+            Table table = schema.c;
+            long wherePtr = table.nativeWhere(table.b);
+            query = new TableQuery(table.c, table, wherePtr);
+        }
+        Integer status = 2;
+        realm.a();
+        c_2 statusField = schema.a("status", RealmFieldType.INTEGER);
+        if (status == null) {
+            query.a(statusField.d(), statusField.e());
+        } else {
+            long[] columnKeys = statusField.d();
+            long[] tablePointers = statusField.e();
+            long value = status.intValue();
+            query.nativeEqual(query.c, columnKeys, tablePointers, value);
+            query.d = false;
+        }
+        realm.a();
+        OsSharedRealm sharedRealm = realm.e;
+        query.b();
+        long resultsPtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, ordering.b);
+        OsResults osResults = new OsResults(sharedRealm, query.b, resultsPtr);
+        t conversationObjects = new h0<>(realm, osResults, ConversationObject.class);
+        conversationObjects.b.a();
+        OsResults results = conversationObjects.e;
+        if (!results.f) {
+            OsResults.nativeEvaluateQueryIfNeeded(results.b_4, false);
+            results.notifyChangeListeners(0L);
+        }
+        // Reads the size after the results are evaluated above.
+        int size = conversationObjects.size();
+        if(mainActivity != null){
+            mainActivity.bottomBinding.badge.setVisibility(
+                    size == 0 ? View.GONE : View.VISIBLE
+            );
+            // Counts of 100 or more show "99+". For example, 57 shows "57" and 120 shows "99+". A
+            // count of 0 hides the badge, though its text is still set to "0".
+            if(size < 100){
+                mainActivity.bottomBinding.badge.setText(String.valueOf(size));
+            }else{
+                mainActivity.bottomBinding.badge.setText("99+");
+            }
+        }
+    }
+
+}

@@ -1,0 +1,158 @@
+package app.conversation;
+
+import a.b.i.l0;
+
+import android.view.MenuItem;
+
+import com.dremag.fakemessenger.faketalk.R;
+import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
+import com.dornelia.fakemessenger.faketalk.model.realmModel.ConversationObject;
+import com.dornelia.fakemessenger.faketalk.ui.mainScreen.MainActivity;
+
+import app.realm.transaction.RealmCommandTarget;
+import app.realm.transaction.RealmDeleteTransaction;
+import app.realm.transaction.conversation.ConversationWriter;
+
+import app.chat.proxy.c0;
+import app.chat.proxy.g0;
+import app.chat.proxy.h0;
+import app.chat.proxy.t;
+import d.a.t0.t.c_2;
+import app.chat.proxy.v;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsResults;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Table;
+import io.realm.internal.TableQuery;
+import io.realm.internal.core.DescriptorOrdering;
+
+/**
+ * Handles the popup menu for one conversation row. Position is that row's index in the vertical
+ * adapter.
+ */
+public final class ConversationMenuListener implements l0.a_2 {
+    public final MainActivity activity;
+    public final ConversationModel conversation;
+    public final int position;
+
+    public ConversationMenuListener(MainActivity mainActivity, ConversationModel conversationModel, int i) {
+        this.activity = mainActivity;
+        this.conversation = conversationModel;
+        this.position = i;
+    }
+
+    @Override // a.b.i.l0.a_2
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        ConversationManager conversationManager;
+        MainActivity mainActivity = this.activity;
+        ConversationModel conversationModel = this.conversation;
+        int i = this.position;
+        ConversationManager conversationManager2 = mainActivity.presenter;
+        // With no presenter, every item is ignored and the click still counts as handled.
+        if (conversationManager2 != null) {
+            switch (menuItem.getItemId()) {
+                // Looks up the stored ConversationObject by the model's id, deletes it in a
+                // transaction, reloads the list and shows a toast.
+                case R.id.menu_delete: {
+                    ConversationManager conversationManager3 = mainActivity.presenter;
+                    ConversationWriter conversationWriter = conversationManager3.store;
+                    v realm = ((RealmCommandTarget) conversationWriter.command).realm;
+                    realm.a();
+                    // Queries the stored conversation whose "id" matches this conversation
+                    DescriptorOrdering ordering = new DescriptorOrdering();
+                    g0 schema;
+                    TableQuery query;
+                    if (!c0.class.isAssignableFrom(ConversationObject.class)) {
+                        schema = null;
+                        query = null;
+                    } else {
+                        schema = realm.j_2.b(ConversationObject.class);
+                        Table table = schema.c;
+                        long nativeWhere = table.nativeWhere(table.b);
+                        query = new TableQuery(table.c, table, nativeWhere);
+                    }
+                    Long id = conversationModel.getId();
+                    realm.a();
+                    c_2 descriptor = schema.a("id", RealmFieldType.INTEGER);
+                    // A null id takes its own query path instead of an equality test on a long.
+                    if (id == null) {
+                        query.a(descriptor.d(), descriptor.e());
+                    } else {
+                        long[] columnKeys = descriptor.d();
+                        long[] tablePointers = descriptor.e();
+                        long longValue = id;
+                        query.nativeEqual(query.c, columnKeys, tablePointers, longValue);
+                        query.d = false;
+                    }
+                    realm.a();
+                    OsSharedRealm sharedRealm = realm.e;
+                    int resultsFlag = OsResults.j;
+                    query.b();
+                    long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, ordering.b);
+                    OsResults osResults = new OsResults(sharedRealm, query.b, nativeCreateResults);
+                    t collection = new h0<>(realm, osResults, ConversationObject.class);
+                    collection.b.a();
+                    OsResults loadedResults = collection.e;
+                    // Forces the query to be evaluated before the first row is read.
+                    if (!loadedResults.f) {
+                        OsResults.nativeEvaluateQueryIfNeeded(loadedResults.b_4, false);
+                        loadedResults.notifyChangeListeners(0L);
+                    }
+                    // Expects at least one match. Only the first match is deleted, so other rows
+                    // with the same id stay stored.
+                    ConversationObject object = (ConversationObject) collection.get(0);
+                    RealmCommandTarget commandTarget = (RealmCommandTarget) conversationWriter.command;
+                    commandTarget.realm.n(new RealmDeleteTransaction(object));
+                    conversationManager3.reloadConversations();
+                    MainActivity host = conversationManager3.mainActivity;
+                    if (host != null) {
+                        host.showToast(host.getString(R.string.delete_conversation_success));
+                    }
+                    return true;
+                }
+                // Each status item maps to a code: not received 4, not sent 3, received 2, seen 1.
+                case R.id.menu_not_received:
+                    conversationManager2.updateStatus(conversationModel, 4);
+                    mainActivity.verticalAdapter.a_5.c(i, 1);
+                    // Break leads to onStatusUpdated below; the return skips it when the presenter
+                    // is gone by now.
+                    conversationManager = mainActivity.presenter;
+                    if (conversationManager != null) {
+                        break;
+                    }
+                    return true;
+                case R.id.menu_not_send:
+                    conversationManager2.updateStatus(conversationModel, 3);
+                    mainActivity.verticalAdapter.a_5.c(i, 1);
+                    conversationManager = mainActivity.presenter;
+                    if (conversationManager != null) {
+                        break;
+                    }
+                    return true;
+                case R.id.menu_set_received:
+                    conversationManager2.updateStatus(conversationModel, 2);
+                    mainActivity.verticalAdapter.a_5.c(i, 1);
+                    conversationManager = mainActivity.presenter;
+                    if (conversationManager != null) {
+                        break;
+                    }
+                    return true;
+                case R.id.menu_set_seen:
+                    conversationManager2.updateStatus(conversationModel, 1);
+                    mainActivity.verticalAdapter.a_5.c(i, 1);
+                    conversationManager = mainActivity.presenter;
+                    if (conversationManager != null) {
+                        break;
+                    }
+                    return true;
+                // Unknown items are reported as handled and do nothing.
+                default:
+                    return true;
+            }
+            // Reached only from the four status cases.
+            conversationManager.onStatusUpdated();
+        }
+        return true;
+    }
+}

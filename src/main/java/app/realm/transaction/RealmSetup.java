@@ -1,0 +1,133 @@
+package app.realm.transaction;
+
+import com.dornelia.fakemessenger.faketalk.model.realmModel.RealmMessengerModule;
+
+import app.chat.proxy.a_2;
+import app.chat.proxy.h;
+import d.a.t0.j;
+import app.chat.proxy.v;
+import app.chat.proxy.w;
+import app.chat.proxy.x;
+import app.chat.proxy.z;
+
+import io.realm.internal.OsObjectStore;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Table;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Everything is set up once, when the class is first loaded. After that, configuration and realm
+ * hold the shared setup.
+ */
+public class RealmSetup {
+
+    public static z configuration;
+    public static v realm;
+
+    static {
+        // Initialize Realm for the entire application only once here.
+        z.a_2 builder = new z.a_2(a_2.h);
+        builder.b_4 = "FakeMessenger.realm";
+        builder.c = 2L;
+        RealmMessengerModule module = new RealmMessengerModule();
+        builder.f.clear();
+        builder.a(module);
+        builder.d_4 = true;
+        z config = builder.b();
+        configuration = config;
+        // Reading a static field of the Realm class makes sure that class is initialized.
+        Object realmClassField = v.k;
+        // Checked before the cache lookup, because config.c is read on the next lines.
+        if (config == null) {
+            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
+        }
+        List<WeakReference<x>> cacheList = x.e;
+        x cache = x.c(config.c, true);
+        a_2 instance;
+        // Holding the cache lock keeps the first-open check, file preparation and per-thread
+        // registration together for threads that lock the same object.
+        synchronized (cache) {
+            Class<? extends a_2> realmClass = v.class;
+            x.b_2 threadRefs = cache.a.get(x.a_2.b(v.class));
+            boolean firstInstance = cache.d() == 0;
+            // Read before anything below can create the file, so it reflects whether the file
+            // existed when this open began.
+            boolean fileMissing = !new File(config.c).exists();
+            // Only the first open runs file preparation and migration. Later opens just pass
+            // config to cache.e.
+            if (firstInstance) {
+                String sourcePath = config.d_4;
+                boolean hasSourcePath = sourcePath != null && sourcePath.length() != 0;
+                OsSharedRealm sharedRealm = null;
+                File file;
+                if (hasSourcePath) {
+                    file = new File(config.a, config.b_4);
+                } else {
+                    file = null;
+                }
+                Objects.requireNonNull(j.a(false));
+                if (file != null) {
+                    w lockedTask = new w(file, config, false, null);
+                    OsObjectStore.nativeCallWithLock(config.c, lockedTask);
+                }
+                // A missing file has nothing to migrate, so the native handle is opened only when
+                // the file already exists.
+                if (!fileMissing) {
+                    try {
+                        sharedRealm = OsSharedRealm.getInstance(config);
+                        String tableField = Table.e;
+                        Table.nativeMigratePrimaryKeyTableIfNeeded(sharedRealm.getNativePtr());
+                    } catch (Throwable t) {
+                        if (sharedRealm != null) {
+                            sharedRealm.close();
+                        }
+                        throw t;
+                    }
+                }
+                // The temporary handle is released in every case. The instance handed out is
+                // created separately below.
+                if (sharedRealm != null) {
+                    sharedRealm.close();
+                }
+                cache.c = config;
+            } else {
+                cache.e(config);
+            }
+            // A new instance is created only when this thread holds none. Otherwise the existing
+            // one is reused and its count goes up.
+            if (threadRefs.a.get() == null) {
+                a_2 created;
+                if (realmClass == v.class) {
+                    created = new v(cache);
+                    if (fileMissing) {
+                        try {
+                            Objects.requireNonNull(j.b());
+                        } catch (Throwable t) {
+                            created.close();
+                            x.b(created.c);
+                        }
+                    }
+                } else {
+                    if (realmClass != h.class) {
+                        throw new IllegalArgumentException("The type of Realm class must be Realm or DynamicRealm.");
+                    }
+                    created = new h(cache);
+                }
+                threadRefs.a.set(created);
+                // The count is reset to 0 here and raised to 1 just below, so a new instance
+                // starts with one reference.
+                threadRefs.b.set(0);
+                threadRefs.c++;
+            }
+            Integer count = threadRefs.b.get();
+            threadRefs.b.set(count.intValue() + 1);
+            instance = threadRefs.a.get();
+        }
+        realm = (v) instance;
+    }
+
+}

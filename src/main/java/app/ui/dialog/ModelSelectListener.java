@@ -1,0 +1,32 @@
+package app.ui.dialog;
+
+import app.chat.adapter.BaseListAdapter;
+import app.chat.detail.listeners.CallbackWrapper;
+import app.chat.detail.listeners.UserMessageListener;
+
+import com.dornelia.fakemessenger.faketalk.model.UserMessageModel;
+
+public final class ModelSelectListener implements BaseListAdapter.OnItemClickListener {
+  public final SelectMemberDialog owner;
+
+  public ModelSelectListener(SelectMemberDialog owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onItemClick(int position) {
+    SelectMemberDialog.SelectMemberOptions options = owner.memberOptions;
+    SelectMemberDialog.SelectMemberOptions.ModelSelectCallback callback = options.selectCallback;
+    if (callback != null) {
+      // position must be a valid index into options.models, otherwise get throws.
+      UserMessageModel model = options.models.get(position);
+      // forward the selected model to the listener held by the wrapper
+      UserMessageListener listener = ((CallbackWrapper) callback).listener;
+      if (listener != null) {
+        listener.onSelect(model);
+      }
+    }
+    // Runs after every tap, whether or not a callback or listener was set.
+    owner.Y(false, false);
+  }
+}
