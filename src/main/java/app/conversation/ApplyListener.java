@@ -25,6 +25,6 @@ public final class ApplyListener implements SubmitCallback {
         if (conversationManager != null) {
             conversationManager.createConversation(data);
         }
-        dialog.Y(false, false);
+        dialog.dismiss();
     }
 }

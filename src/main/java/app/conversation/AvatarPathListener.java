@@ -4,9 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornelia.fakemessenger.faketalk.ui.mainScreen.MainActivity;
 
+import app.core.AppUtils;
 import app.ui.media.BaseMediaActivity;
-
-import util.common.CommonUtils;
 
 import java.util.Objects;
 
@@ -25,12 +24,12 @@ public final class AvatarPathListener implements BaseMediaActivity.ImageCallback
     public final void onImageSelected(String str) {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
-        CommonUtils.preferences.edit().putString("photo avatar path", str).apply();
-        CommonUtils.loadImage(mainActivity.topBinding.avatarImage, str);
-        RecyclerView.e_2 adapter = mainActivity.verticalAdapter;
+        AppUtils.preferences.edit().putString("photo avatar path", str).apply();
+        AppUtils.loadImage(mainActivity.topBinding.avatar, str);
+        RecyclerView.Adapter adapter = mainActivity.verticalAdapter;
         // The refresh is skipped when the list adapter is not set yet.
         if (adapter != null) {
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -22,6 +22,6 @@ public final class CancelDialogListener implements CancelCallback {
         if (conversationManager != null) {
             conversationManager.reloadConversations();
         }
-        dialog.Y(false, false);
+        dialog.dismiss();
     }
 }

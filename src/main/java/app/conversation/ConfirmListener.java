@@ -25,6 +25,6 @@ public final class ConfirmListener implements SubmitCallback {
         if (conversationManager != null) {
             conversationManager.reloadConversations();
         }
-        dialog.Y(false, false);
+        dialog.dismiss();
     }
 }

@@ -13,14 +13,14 @@ import com.dornelia.fakemessenger.faketalk.model.UserMessageModel;
 import com.dornelia.fakemessenger.faketalk.model.realmModel.ConversationObject;
 import com.dornelia.fakemessenger.faketalk.ui.mainScreen.MainActivity;
 
-import app.chat.proxy.c0;
-import app.chat.proxy.g0;
-import app.chat.proxy.h0;
-import app.chat.proxy.j0;
-import app.chat.proxy.k0;
-import app.chat.proxy.t;
-import d.a.t0.t.c_2;
-import app.chat.proxy.v;
+import io.realm.RealmModel;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmResults;
+import io.realm.SchemaConnector;
+import io.realm.Sort;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.internal.fields.FieldDescriptor;
+import io.realm.Realm;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsResults;
@@ -108,28 +108,28 @@ public class ConversationManager {
      * lastTimeChat descending, fill the vertical list.
      */
     public void reloadConversations(){
-        k0 descending = k0.DESCENDING;
+        Sort descending = Sort.DESCENDING;
 
         //set up chat: non-group conversations, active first, newest first
         ArrayList activeConversations = new ArrayList<>();
-        v realm = ((RealmCommandTarget) store.source).realm;
+        Realm realm = ((RealmCommandTarget) store.command).realm;
         realm.a();
         DescriptorOrdering ordering = new DescriptorOrdering();
-        g0 schema;
+        RealmObjectSchema schema;
         TableQuery query;
-        if (!c0.class.isAssignableFrom(ConversationObject.class)) {
+        if (!RealmModel.class.isAssignableFrom(ConversationObject.class)) {
             schema = null;
             query = null;
         } else {
-            schema = realm.j_2.b(ConversationObject.class);
+            schema = realm.schema.b(ConversationObject.class);
             Table table = schema.c;
-            long wherePtr = table.nativeWhere(table.b);
+            long wherePtr = table.nativeWhere(table.nativePtr);
             query = new TableQuery(table.c, table, wherePtr);
         }
         // Matches isGroup equal to false, so only non-group conversations remain.
         Boolean isGroup = Boolean.FALSE;
         realm.a();
-        c_2 groupField = schema.a("isGroup", RealmFieldType.BOOLEAN);
+        FieldDescriptor groupField = schema.a("isGroup", RealmFieldType.BOOLEAN);
         if (isGroup == null) {
             query.a(groupField.d(), groupField.e());
         } else {
@@ -141,9 +141,9 @@ public class ConversationManager {
         String[] sortFields = {"isActive", "lastTimeChat"};
         // Has one order per entry of sortFields. Descending isActive puts active (true) rows
         // first, and descending lastTimeChat orders ties newest first.
-        k0[] sortOrders = {descending, descending};
+        Sort[] sortOrders = {descending, descending};
         realm.a();
-        QueryDescriptor sortDescriptor = QueryDescriptor.getInstanceForSort(new j0(realm.i()), query.b, sortFields, sortOrders);
+        QueryDescriptor sortDescriptor = QueryDescriptor.getInstanceForSort(new SchemaConnector(realm.getSchema()), query.b, sortFields, sortOrders);
         // A DescriptorOrdering takes a single sort. Each query builds its own ordering, so a
         // second sort is never appended to it.
         if (ordering.c) {
@@ -156,14 +156,14 @@ public class ConversationManager {
         query.b();
         long resultsPtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, ordering.b);
         OsResults osResults = new OsResults(sharedRealm, query.b, resultsPtr);
-        t activeConversationObjects = new h0<>(realm, osResults, ConversationObject.class);
+        OrderedRealmCollectionImpl activeConversationObjects = new RealmResults<>(realm, osResults, ConversationObject.class);
         activeConversationObjects.b.a();
         OsResults activeResults = activeConversationObjects.e;
         if (!activeResults.f) {
             OsResults.nativeEvaluateQueryIfNeeded(activeResults.b_4, false);
             activeResults.notifyChangeListeners(0L);
         }
-        OsResults.a_2 activeIterator = activeConversationObjects.new a_2();
+        OsResults.Iterator activeIterator = activeConversationObjects.new RealmCollectionIterator();
         while (activeIterator.hasNext()) {
             ConversationObject object = (ConversationObject) activeIterator.next();
             // Each row is copied into a ConversationModel, so the adapters hold models rather than
@@ -173,22 +173,22 @@ public class ConversationManager {
 
         // all conversations, newest first
         ArrayList historyConversations = new ArrayList<>();
-        v historyRealm = ((RealmCommandTarget) store.source).realm;
+        Realm historyRealm = ((RealmCommandTarget) store.command).realm;
         historyRealm.a();
         DescriptorOrdering historyOrdering = new DescriptorOrdering();
         TableQuery historyQuery;
-        if (!c0.class.isAssignableFrom(ConversationObject.class)) {
+        if (!RealmModel.class.isAssignableFrom(ConversationObject.class)) {
             historyQuery = null;
         } else {
-            Table table = historyRealm.j_2.b(ConversationObject.class).c;
-            long wherePtr = table.nativeWhere(table.b);
+            Table table = historyRealm.schema.b(ConversationObject.class).c;
+            long wherePtr = table.nativeWhere(table.nativePtr);
             historyQuery = new TableQuery(table.c, table, wherePtr);
         }
         // Has no group filter here, so group and one-to-one conversations both appear.
         String[] historySortFields = {"lastTimeChat"};
-        k0[] historySortOrders = {descending};
+        Sort[] historySortOrders = {descending};
         historyRealm.a();
-        QueryDescriptor historySortDescriptor = QueryDescriptor.getInstanceForSort(new j0(historyRealm.i()), historyQuery.b, historySortFields, historySortOrders);
+        QueryDescriptor historySortDescriptor = QueryDescriptor.getInstanceForSort(new SchemaConnector(historyRealm.getSchema()), historyQuery.b, historySortFields, historySortOrders);
         if (historyOrdering.c) {
             throw new IllegalStateException("A sorting order was already defined. It cannot be redefined");
         }
@@ -199,14 +199,14 @@ public class ConversationManager {
         historyQuery.b();
         long historyResultsPtr = OsResults.nativeCreateResults(historySharedRealm.getNativePtr(), historyQuery.c, historyOrdering.b);
         OsResults historyOsResults = new OsResults(historySharedRealm, historyQuery.b, historyResultsPtr);
-        t historyConversationObjects = new h0<>(historyRealm, historyOsResults, ConversationObject.class);
+        OrderedRealmCollectionImpl historyConversationObjects = new RealmResults<>(historyRealm, historyOsResults, ConversationObject.class);
         historyConversationObjects.b.a();
         OsResults historyResults = historyConversationObjects.e;
         if (!historyResults.f) {
             OsResults.nativeEvaluateQueryIfNeeded(historyResults.b_4, false);
             historyResults.notifyChangeListeners(0L);
         }
-        OsResults.a_2 historyIterator = historyConversationObjects.new a_2();
+        OsResults.Iterator historyIterator = historyConversationObjects.new RealmCollectionIterator();
         while (historyIterator.hasNext()) {
             ConversationObject object = (ConversationObject) historyIterator.next();
             historyConversations.add(new ConversationModel(object));
@@ -218,15 +218,22 @@ public class ConversationManager {
             // Both adapters keep their own item lists. These are cleared and refilled in place
             // rather than replaced.
             mainActivity.horizontalAdapter.items.clear();
-            mainActivity.horizontalAdapter.a_5.b();
+            mainActivity.horizontalAdapter.notifyDataSetChanged();
             mainActivity.horizontalAdapter.items.addAll(activeConversations);
-            mainActivity.horizontalAdapter.a_5.b();
+            mainActivity.horizontalAdapter.notifyDataSetChanged();
             mainActivity.verticalAdapter.items.clear();
-            mainActivity.verticalAdapter.a_5.b();
+            mainActivity.verticalAdapter.notifyDataSetChanged();
             mainActivity.verticalAdapter.items.addAll(historyConversations);
-            mainActivity.verticalAdapter.a_5.b();
+            mainActivity.verticalAdapter.notifyDataSetChanged();
         }
 
+        updateBadge();
+    }
+
+    /**
+     * Refreshes the badge after a conversation's status changed.
+     */
+    public void onStatusUpdated(){
         updateBadge();
     }
 
@@ -236,23 +243,23 @@ public class ConversationManager {
      */
     public void updateBadge(){
         // counts conversations with status 2
-        v realm = ((RealmCommandTarget) store.source).realm;
+        Realm realm = ((RealmCommandTarget) store.command).realm;
         realm.a();
         DescriptorOrdering ordering = new DescriptorOrdering();
-        g0 schema;
+        RealmObjectSchema schema;
         TableQuery query;
-        if (!c0.class.isAssignableFrom(ConversationObject.class)) {
+        if (!RealmModel.class.isAssignableFrom(ConversationObject.class)) {
             schema = null;
             query = null;
         } else {
-            schema = realm.j_2.b(ConversationObject.class);
+            schema = realm.schema.b(ConversationObject.class);
             Table table = schema.c;
-            long wherePtr = table.nativeWhere(table.b);
+            long wherePtr = table.nativeWhere(table.nativePtr);
             query = new TableQuery(table.c, table, wherePtr);
         }
         Integer status = 2;
         realm.a();
-        c_2 statusField = schema.a("status", RealmFieldType.INTEGER);
+        FieldDescriptor statusField = schema.a("status", RealmFieldType.INTEGER);
         if (status == null) {
             query.a(statusField.d(), statusField.e());
         } else {
@@ -267,7 +274,7 @@ public class ConversationManager {
         query.b();
         long resultsPtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, ordering.b);
         OsResults osResults = new OsResults(sharedRealm, query.b, resultsPtr);
-        t conversationObjects = new h0<>(realm, osResults, ConversationObject.class);
+        OrderedRealmCollectionImpl conversationObjects = new RealmResults<>(realm, osResults, ConversationObject.class);
         conversationObjects.b.a();
         OsResults results = conversationObjects.e;
         if (!results.f) {

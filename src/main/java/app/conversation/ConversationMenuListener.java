@@ -1,6 +1,6 @@
 package app.conversation;
 
-import a.b.i.l0;
+import androidx.appcompat.widget.PopupMenu;
 
 import android.view.MenuItem;
 
@@ -13,12 +13,12 @@ import app.realm.transaction.RealmCommandTarget;
 import app.realm.transaction.RealmDeleteTransaction;
 import app.realm.transaction.conversation.ConversationWriter;
 
-import app.chat.proxy.c0;
-import app.chat.proxy.g0;
-import app.chat.proxy.h0;
-import app.chat.proxy.t;
-import d.a.t0.t.c_2;
-import app.chat.proxy.v;
+import io.realm.RealmModel;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmResults;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.internal.fields.FieldDescriptor;
+import io.realm.Realm;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsResults;
@@ -31,7 +31,7 @@ import io.realm.internal.core.DescriptorOrdering;
  * Handles the popup menu for one conversation row. Position is that row's index in the vertical
  * adapter.
  */
-public final class ConversationMenuListener implements l0.a_2 {
+public final class ConversationMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final MainActivity activity;
     public final ConversationModel conversation;
     public final int position;
@@ -42,7 +42,7 @@ public final class ConversationMenuListener implements l0.a_2 {
         this.position = i;
     }
 
-    @Override // a.b.i.l0.a_2
+    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ConversationManager conversationManager;
         MainActivity mainActivity = this.activity;
@@ -57,24 +57,24 @@ public final class ConversationMenuListener implements l0.a_2 {
                 case R.id.menu_delete: {
                     ConversationManager conversationManager3 = mainActivity.presenter;
                     ConversationWriter conversationWriter = conversationManager3.store;
-                    v realm = ((RealmCommandTarget) conversationWriter.command).realm;
+                    Realm realm = ((RealmCommandTarget) conversationWriter.command).realm;
                     realm.a();
                     // Queries the stored conversation whose "id" matches this conversation
                     DescriptorOrdering ordering = new DescriptorOrdering();
-                    g0 schema;
+                    RealmObjectSchema schema;
                     TableQuery query;
-                    if (!c0.class.isAssignableFrom(ConversationObject.class)) {
+                    if (!RealmModel.class.isAssignableFrom(ConversationObject.class)) {
                         schema = null;
                         query = null;
                     } else {
-                        schema = realm.j_2.b(ConversationObject.class);
+                        schema = realm.schema.b(ConversationObject.class);
                         Table table = schema.c;
-                        long nativeWhere = table.nativeWhere(table.b);
+                        long nativeWhere = table.nativeWhere(table.nativePtr);
                         query = new TableQuery(table.c, table, nativeWhere);
                     }
                     Long id = conversationModel.getId();
                     realm.a();
-                    c_2 descriptor = schema.a("id", RealmFieldType.INTEGER);
+                    FieldDescriptor descriptor = schema.a("id", RealmFieldType.INTEGER);
                     // A null id takes its own query path instead of an equality test on a long.
                     if (id == null) {
                         query.a(descriptor.d(), descriptor.e());
@@ -91,7 +91,7 @@ public final class ConversationMenuListener implements l0.a_2 {
                     query.b();
                     long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, ordering.b);
                     OsResults osResults = new OsResults(sharedRealm, query.b, nativeCreateResults);
-                    t collection = new h0<>(realm, osResults, ConversationObject.class);
+                    OrderedRealmCollectionImpl collection = new RealmResults<>(realm, osResults, ConversationObject.class);
                     collection.b.a();
                     OsResults loadedResults = collection.e;
                     // Forces the query to be evaluated before the first row is read.
@@ -114,7 +114,7 @@ public final class ConversationMenuListener implements l0.a_2 {
                 // Each status item maps to a code: not received 4, not sent 3, received 2, seen 1.
                 case R.id.menu_not_received:
                     conversationManager2.updateStatus(conversationModel, 4);
-                    mainActivity.verticalAdapter.a_5.c(i, 1);
+                    mainActivity.verticalAdapter.notifyItemRangeChanged(i, 1);
                     // Break leads to onStatusUpdated below; the return skips it when the presenter
                     // is gone by now.
                     conversationManager = mainActivity.presenter;
@@ -124,7 +124,7 @@ public final class ConversationMenuListener implements l0.a_2 {
                     return true;
                 case R.id.menu_not_send:
                     conversationManager2.updateStatus(conversationModel, 3);
-                    mainActivity.verticalAdapter.a_5.c(i, 1);
+                    mainActivity.verticalAdapter.notifyItemRangeChanged(i, 1);
                     conversationManager = mainActivity.presenter;
                     if (conversationManager != null) {
                         break;
@@ -132,7 +132,7 @@ public final class ConversationMenuListener implements l0.a_2 {
                     return true;
                 case R.id.menu_set_received:
                     conversationManager2.updateStatus(conversationModel, 2);
-                    mainActivity.verticalAdapter.a_5.c(i, 1);
+                    mainActivity.verticalAdapter.notifyItemRangeChanged(i, 1);
                     conversationManager = mainActivity.presenter;
                     if (conversationManager != null) {
                         break;
@@ -140,7 +140,7 @@ public final class ConversationMenuListener implements l0.a_2 {
                     return true;
                 case R.id.menu_set_seen:
                     conversationManager2.updateStatus(conversationModel, 1);
-                    mainActivity.verticalAdapter.a_5.c(i, 1);
+                    mainActivity.verticalAdapter.notifyItemRangeChanged(i, 1);
                     conversationManager = mainActivity.presenter;
                     if (conversationManager != null) {
                         break;

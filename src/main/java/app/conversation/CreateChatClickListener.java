@@ -47,7 +47,7 @@ public final class CreateChatClickListener implements BaseListAdapter.OnItemClic
             CancelDialogListener cancelDialogListener = new CancelDialogListener(mainActivity);
             activeConversationArgs.negativeText = string2;
             activeConversationArgs.dismissListener = cancelDialogListener;
-            new ActiveConversationDialog(activeConversationArgs).g0(mainActivity.l(), ActiveConversationDialog.class.getName());
+            new ActiveConversationDialog(activeConversationArgs).show(mainActivity.getSupportFragmentManager(), ActiveConversationDialog.class.getName());
         }
     }
 }

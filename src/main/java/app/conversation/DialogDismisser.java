@@ -11,6 +11,6 @@ public final class DialogDismisser implements CancelCallback {
 
     @Override // app.ui.dialog.CancelCallback
     public final void onCancel(BaseDialog dialog) {
-        dialog.Y(false, false);
+        dialog.dismiss();
     }
 }

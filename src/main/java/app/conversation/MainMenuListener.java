@@ -1,9 +1,11 @@
 package app.conversation;
 
-import a.b.i.l0;
-
 import android.os.Build;
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.dremag.fakemessenger.faketalk.R;
 import com.dornelia.fakemessenger.faketalk.ui.mainScreen.MainActivity;
@@ -13,14 +15,14 @@ import java.util.Objects;
 /**
  * Handles the main overflow menu. Every item reports the click as handled.
  */
-public final class MainMenuListener implements l0.a_2 {
+public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final MainActivity activity;
 
     public MainMenuListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override // a.b.i.l0.a_2
+    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
@@ -32,9 +34,9 @@ public final class MainMenuListener implements l0.a_2 {
                     // later.
                     mainActivity.pendingCallback = contactsTask;
                     // Runs the task later from the permission result when contacts access is missing
-                    if (Build.VERSION.SDK_INT >= 23 && a.h.c.a_2.a(mainActivity, "android.permission.READ_CONTACTS") != 0) {
+                    if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") != 0) {
                         // Request code 2001 identifies the contacts permission result.
-                        a.h.b.a_2.c(mainActivity, new String[]{"android.permission.READ_CONTACTS"}, 2001);
+                        ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.READ_CONTACTS"}, 2001);
                         break;
                     }
                     contactsTask.call();

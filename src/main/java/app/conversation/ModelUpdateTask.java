@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
 
 /**
  * Step run after storage permission is granted. Opens the image picker and passes the chosen path
- * to the dialog's setImagePath. Returns null.
+ * to the dialog's setAvatarUrl. Returns null.
  */
-public final class ModelUpdateTask implements Callable {
+public final class ModelUpdateTask implements Callable<Void> {
     public final MainActivity activity;
     public final CreateConversationDialog model;
 
@@ -21,11 +21,11 @@ public final class ModelUpdateTask implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Void call() {
         MainActivity mainActivity = this.activity;
         CreateConversationDialog dialog = this.model;
         Objects.requireNonNull(mainActivity);
-        mainActivity.pickImage(dialog::setImagePath);
+        mainActivity.pickImage(dialog::setAvatarUrl);
         return null;
     }
 }

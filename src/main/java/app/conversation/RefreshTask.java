@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Opens the image picker and hands the chosen path to AvatarPathListener. Returns null.
  */
-public final class RefreshTask implements Callable {
+public final class RefreshTask implements Callable<Void> {
     public final MainActivity activity;
 
     public RefreshTask(MainActivity mainActivity) {
@@ -15,7 +15,7 @@ public final class RefreshTask implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Void call() {
         MainActivity mainActivity = this.activity;
         mainActivity.pickImage(new AvatarPathListener(mainActivity));
         return null;

@@ -1,7 +1,7 @@
 package app.setting;
 
 import app.chat.adapter.BaseListAdapter;
-import app.base.core.chat.media.UserMessageHelper;
+import app.chat.util.UserMessageHelper;
 import app.common.view.util.ActivityHelper;
 
 import com.dornelia.fakemessenger.faketalk.ui.settingScreen.SettingConvesationActivity;
@@ -22,7 +22,7 @@ public final class ColorPickListener implements BaseListAdapter.OnItemClickListe
         // becomes both the adapter's selection and the conversation's color.
         final String hexColor = UserMessageHelper.colors[position];
         activity.colorAdapter.selectedColor = hexColor;
-        activity.colorAdapter.a_5.b();
+        activity.colorAdapter.notifyDataSetChanged();
         activity.conversation.setColor(hexColor);
         activity.applyTextColor();
     }

@@ -17,6 +17,6 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         // The hidden layout follows the switch. It is shown when checked and set to GONE, taking
         // no space, when unchecked.
-        activity.binding.hiddenLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+        activity.binding.editField2.setVisibility(checked ? View.VISIBLE : View.GONE);
     }
 }

@@ -165,7 +165,7 @@ public class RealmMessengerModuleMediator extends RealmProxyMediator {
                                     // since only update true reaches it. A message with an
                                     // existing key overwrites its row.
                                     cachedMessage = com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxy.copyOrUpdate(realm,
-                                            (app.chat.proxy.MessageObjectColumnInfo) messageSchema.columnIndices.getColumnInfo(MessageObject.class),
+                                            (com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxy.MessageObjectColumnInfo) messageSchema.columnIndices.getColumnInfo(MessageObject.class),
                                             message, true, cache, flags);
                                 }
                                 // The list holds managed copies only, either from the cache or
@@ -253,7 +253,7 @@ public class RealmMessengerModuleMediator extends RealmProxyMediator {
                                         // With update false, each message not in the cache becomes
                                         // a new row.
                                         cachedMessage = com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxy.copyOrUpdate(realm,
-                                                (app.chat.proxy.MessageObjectColumnInfo) messageSchema.columnIndices.getColumnInfo(MessageObject.class),
+                                                (com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxy.MessageObjectColumnInfo) messageSchema.columnIndices.getColumnInfo(MessageObject.class),
                                                 message, update, cache, flags);
                                     }
                                     managedMessages.add(cachedMessage);
@@ -300,7 +300,7 @@ public class RealmMessengerModuleMediator extends RealmProxyMediator {
                 RealmSchema schema = realm.schema;
                 schema.checkColumnInfo();
                 copied = com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxy.copyOrUpdate(realm,
-                        (app.chat.proxy.MessageObjectColumnInfo) schema.columnIndices.getColumnInfo(MessageObject.class),
+                        (com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxy.MessageObjectColumnInfo) schema.columnIndices.getColumnInfo(MessageObject.class),
                         (MessageObject) obj, update, cache, flags);
             }
             return clazz.cast(copied);
@@ -322,7 +322,7 @@ public class RealmMessengerModuleMediator extends RealmProxyMediator {
             return new com_dornelia_fakemessenger_faketalk_model_realmModel_UserMessageObjectRealmProxy.UserMessageObjectColumnInfo(schemaInfo);
         } else if (clazz.equals(MessageObject.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxy.expectedObjectSchemaInfo;
-            return new app.chat.proxy.MessageObjectColumnInfo(schemaInfo);
+            return new com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxy.MessageObjectColumnInfo(schemaInfo);
         } else {
             throw getMissingProxyClassException(clazz);
         }

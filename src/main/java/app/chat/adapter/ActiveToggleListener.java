@@ -18,7 +18,7 @@ public final      class  ActiveToggleListener implements View.OnClickListener{
     public final void onClick(View view) {
         ConversationAdapter.ConversationViewHolder viewHolder = this.holder;
         boolean isActive = this.active;
-        ((ConversationModel)viewHolder.adapter.items.get(viewHolder.e())).setActive(!isActive);
-        viewHolder.adapter.d(viewHolder.e());
+        ((ConversationModel)viewHolder.adapter.items.get(viewHolder.getAdapterPosition())).setActive(!isActive);
+        viewHolder.adapter.notifyItemChanged(viewHolder.getAdapterPosition());
     }
 }

@@ -31,11 +31,6 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return items.size();
     }
 
-    @Override
-    public void g(VH holder) {
-        
-    }
-
     public interface OnItemClickListener {
         void onItemClick(int position);
 

@@ -37,7 +37,7 @@ public class ColorAdapter extends BaseListAdapter<String, RecyclerView.ViewHolde
         // selectedColor must be non-null before binding. The match is exact text, so "#FF0000" and
         // "#ff0000" are different colors here.
         holder0.binding.icon2.setVisibility(holder0.adapter.selectedColor.equals(item) ? View.VISIBLE : View.GONE);
-        // The click listener is replaced on every bind; clicks report the holder's e() value to
+        // The click listener is replaced on every bind; clicks report the holder's adapter position to
         // the adapter's listener.
         holder0.itemView.setOnClickListener(new ColorSwatchClickListener(holder0));
 

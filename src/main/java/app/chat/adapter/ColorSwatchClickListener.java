@@ -14,7 +14,7 @@ public final      class  ColorSwatchClickListener implements View.OnClickListene
         ColorAdapter.ColorViewHolder viewHolder = this.holder;
         BaseListAdapter.OnItemClickListener listener = viewHolder.adapter.listener;
         if (listener != null) {
-            listener.onItemClick(viewHolder.e());
+            listener.onItemClick(viewHolder.getAdapterPosition());
         }
 
     }

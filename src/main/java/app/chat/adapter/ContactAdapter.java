@@ -31,16 +31,16 @@ import java.util.List;
  * Vertical conversation list. Each row shows the name, the last chat date, a last-message preview,
  * a single or group avatar and a send-status icon.
  */
-public class ContactAdapter extends BaseListAdapter {
+public class ContactAdapter extends BaseListAdapter<ConversationModel, RecyclerView.ViewHolder> {
 
     public interface ConversationClickListener {
     }
 
-    public ConversationClickListener listener;
+    public ConversationClickListener listener2;
 
     public ContactAdapter(Context context, List<ConversationModel> list, ConversationClickListener listener) {
         super(context, list);
-        this.listener = listener;
+        this.listener2 = listener;
     }
 
     @Override
@@ -61,6 +61,9 @@ public class ContactAdapter extends BaseListAdapter {
 
         public MessageItemBinding binding;
 
+        // Adapter that created this holder, read by the item listeners.
+        public final ContactAdapter adapter = ContactAdapter.this;
+
         /**
          * A null item binds nothing and sets no listeners, so a recycled row keeps its earlier
          * content.
@@ -74,10 +77,9 @@ public class ContactAdapter extends BaseListAdapter {
                     binding.timeText.setText(item.getName());
                 }
                 AppUtils.loadImage(binding.avatarThree, item.getImage());
-                // Only the year and month of the last chat are compared with now. Same year and
-                // month gives "hh:mm", e.g. "03:15". An earlier month of the same year gives "MMM
-                // dd", e.g. "Mar 05". Another year gives "MMM dd yyyy". A different day in the
-                // same month still shows only the time.
+                // The year, month and day of the last chat are compared with now. The same day
+                // gives "hh:mm", e.g. "03:15". An earlier day of the same year gives "MMM dd",
+                // e.g. "Mar 05". Another year gives "MMM dd yyyy".
                 long currentTime = item.getLastTimeChat();
                 Calendar startP = Calendar.getInstance();
                 Calendar endP = Calendar.getInstance();
@@ -98,7 +100,7 @@ public class ContactAdapter extends BaseListAdapter {
                 String pattern = "hh:mm";
                 if (year != 0) {
                     pattern = "MMM dd yyyy";
-                } else if (month != 0) {
+                } else if (month != 0 || dayStart != dayEnd) {
                     pattern = "MMM dd";
 
                 }

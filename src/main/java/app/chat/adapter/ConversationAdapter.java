@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.b.b.a_2;
+import app.core.AppUtils;
 
 import com.dremag.fakemessenger.faketalk.R;
 import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
@@ -43,12 +43,12 @@ public class ConversationAdapter extends BaseListAdapter<ConversationModel, Recy
             // Inactive rows put the image in avatar2 and hide avatar. Active rows show avatar with
             // the image, and avatar2 gets the round background.
             if (!active) {
-                a_2.r(holder0.binding.avatar2, item.getImage());
+                AppUtils.loadImage(holder0.binding.avatar2, item.getImage());
                 holder0.binding.avatar.setVisibility(View.GONE);
             } else {
                 holder0.binding.avatar.setVisibility(View.VISIBLE);
                 holder0.binding.avatar2.setImageResource(R.drawable.bg_round_0084f0);
-                a_2.r(holder0.binding.avatar, item.getImage());
+                AppUtils.loadImage(holder0.binding.avatar, item.getImage());
             }
 
             // A new listener is attached on every bind so it carries the active value of this

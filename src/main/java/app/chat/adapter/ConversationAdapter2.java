@@ -23,7 +23,7 @@ import java.util.List;
  * Horizontal strip of conversations. A null entry in the list is drawn as the "create room" tile
  * rather than as a conversation.
  */
-public class ConversationAdapter2 extends BaseListAdapter {
+public class ConversationAdapter2 extends BaseListAdapter<ConversationModel, RecyclerView.ViewHolder> {
 
     public ConversationAdapter2(Context context, List list) {
         super(context, list);
@@ -73,6 +73,9 @@ public class ConversationAdapter2 extends BaseListAdapter {
     public class HorizontalViewHolder extends RecyclerView.ViewHolder {
 
         public AvatarTrioBinding binding;
+
+        // Adapter that created this holder, read by the item listeners.
+        public final ConversationAdapter2 adapter = ConversationAdapter2.this;
 
         /**
          * id always names the view being looked up, so the exception reports the first missing

@@ -1,6 +1,6 @@
 package app.chat.adapter;
 
-import a.b.i.l0;
+import androidx.appcompat.widget.PopupMenu;
 
 import android.view.View;
 
@@ -25,20 +25,20 @@ public final  class  ConversationLongClickListener implements View.OnLongClickLi
         ContactAdapter.ConversationViewHolder viewHolder = this.holder;
         ContactAdapter.ConversationClickListener listener2 = viewHolder.adapter.listener2;
         if (listener2 != null) {
-            int position = viewHolder.e();
+            int position = viewHolder.getAdapterPosition();
             View eventView = viewHolder.itemView;
 
             // listener2 must be a MainActivityHolderListener with a non-null activity; otherwise
             // the cast or the null check throws.
             MainActivity activity = ((MainActivityHolderListener) listener2).activity;
             Objects.requireNonNull(activity);
-            l0 popup = new l0(activity, eventView);
-            popup.a().inflate(R.menu.menu_item_conversation, popup.b);
-            // The model comes from the activity's conversationAdapter items at this holder's
+            PopupMenu popup = new PopupMenu(activity, eventView);
+            popup.getMenuInflater().inflate(R.menu.menu_item_conversation, popup.getMenu());
+            // The model comes from the activity's verticalAdapter items at this holder's
             // position, so both lists must stay in the same order.
-            ConversationModel model = activity.conversationAdapter.items.get(position);
-            popup.e = new ConversationMenuListener(activity, model, position);
-            popup.b();
+            ConversationModel model = activity.verticalAdapter.items.get(position);
+            popup.setOnMenuItemClickListener(new ConversationMenuListener(activity, model, position));
+            popup.show();
         }
 
         return true;

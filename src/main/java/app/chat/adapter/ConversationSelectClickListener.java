@@ -14,7 +14,7 @@ public final          class  ConversationSelectClickListener implements View.OnC
         ContactAdapter.ConversationViewHolder viewHolder = this.holder;
         BaseListAdapter.OnItemClickListener listener = viewHolder.adapter.listener;
         if (listener != null) {
-            listener.onItemClick(viewHolder.e());
+            listener.onItemClick(viewHolder.getAdapterPosition());
         }
 
     }

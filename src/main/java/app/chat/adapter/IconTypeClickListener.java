@@ -18,8 +18,8 @@ public final              class IconTypeClickListener implements View.OnClickLis
         MessageListAdapter.StickerViewHolder viewHolder = this.holder;
         MessageListAdapter.MessageListener listener4 = viewHolder.adapter.listener4;
         if (listener4 != null) {
-            int position = viewHolder.e();
-            AppCompatImageView eventView = viewHolder.binding.image;
+            int position = viewHolder.getAdapterPosition();
+            AppCompatImageView eventView = viewHolder.binding.imSticker;
 
             MessageItemClickListener detailScreen = (MessageItemClickListener) listener4;
             detailScreen.onMessageAction(position, 4, eventView);

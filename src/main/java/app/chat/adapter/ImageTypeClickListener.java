@@ -18,8 +18,8 @@ public final           class   ImageTypeClickListener implements View.OnClickLis
         MessageListAdapter.ImageViewHolder viewHolder = this.holder;
         MessageListAdapter.MessageListener listener4 = viewHolder.adapter.listener4;
         if (listener4 != null) {
-            int position = viewHolder.e();
-            RoundedImageView eventView = viewHolder.binding.iv;
+            int position = viewHolder.getAdapterPosition();
+            RoundedImageView eventView = viewHolder.binding.imImage;
 
             MessageItemClickListener detailScreen = (MessageItemClickListener) listener4;
             detailScreen.onMessageAction(position, 5, eventView);

@@ -14,7 +14,7 @@ public final   class  ItemClickListener implements View.OnClickListener{
         SelectMemberAdapter.SelectMemberViewHolder viewHolder = this.holder;
         BaseListAdapter.OnItemClickListener listener = viewHolder.adapter.listener;
         if (listener != null) {
-            listener.onItemClick(viewHolder.e());
+            listener.onItemClick(viewHolder.getAdapterPosition());
         }
 
     }

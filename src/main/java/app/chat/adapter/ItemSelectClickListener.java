@@ -14,7 +14,7 @@ public final          class  ItemSelectClickListener implements View.OnClickList
         ConversationAdapter2.HorizontalViewHolder viewHolder = this.holder;
         BaseListAdapter.OnItemClickListener listener = viewHolder.adapter.listener;
         if (listener != null) {
-            listener.onItemClick(viewHolder.e());
+            listener.onItemClick(viewHolder.getAdapterPosition());
         }
 
     }

@@ -17,8 +17,8 @@ public final             class  LayoutTypeClickListener implements View.OnClickL
         MessageListAdapter.RecordViewHolder viewHolder = this.holder;
         MessageListAdapter.MessageListener listener4 = viewHolder.adapter.listener4;
         if (listener4 != null) {
-            int position = viewHolder.e();
-            LinearLayout eventView = viewHolder.binding.layoutRecord;
+            int position = viewHolder.getAdapterPosition();
+            LinearLayout eventView = viewHolder.binding.llTime;
 
             MessageItemClickListener detailScreen = (MessageItemClickListener) listener4;
             detailScreen.onMessageAction(position, 3, eventView);

@@ -17,8 +17,8 @@ public final             class  LinearTypeClickListener implements View.OnClickL
         MessageListAdapter.HeaderViewHolder viewHolder = this.holder;
         MessageListAdapter.MessageListener listener4 = viewHolder.adapter.listener4;
         if (listener4 != null) {
-            int position = viewHolder.e();
-            LinearLayout eventView = viewHolder.binding.linearLayout;
+            int position = viewHolder.getAdapterPosition();
+            LinearLayout eventView = viewHolder.binding.llHeader;
 
             MessageItemClickListener detailScreen = (MessageItemClickListener) listener4;
             detailScreen.onMessageAction(position, -1, eventView);

@@ -23,13 +23,13 @@ import java.util.List;
 /**
  * List of group members, each with an avatar, a name and a "more" icon.
  */
-public class MemberAdapter extends BaseListAdapter {
+public class MemberAdapter extends BaseListAdapter<UserMessageModel, RecyclerView.ViewHolder> {
 
 
     public interface MemberClickListener {
     }
 
-    public MemberClickListener listener;
+    public MemberClickListener listener3;
 
     public MemberAdapter(Context context, List list) {
         super(context, list);
@@ -53,6 +53,9 @@ public class MemberAdapter extends BaseListAdapter {
     public class MemberViewHolder extends RecyclerView.ViewHolder {
         public AvatarRowBinding binding;
 
+        // Adapter that created this holder, read by the item listeners.
+        public final MemberAdapter adapter = MemberAdapter.this;
+
         /**
          * A null item binds nothing and sets no listeners, so a recycled row keeps its previous
          * content and handlers. An empty name leaves the label as it was.
@@ -65,7 +68,7 @@ public class MemberAdapter extends BaseListAdapter {
                 }
                 // The more icon and the avatar each get their own listener built from this holder.
                 // The row itself gets none.
-                binding.icon.setOnClickListener(new MemberMenuClickListener(this));
+                binding.menuIcon.setOnClickListener(new MemberMenuClickListener(this));
                 binding.avatar.setOnClickListener(new MemberRemoveClickListener(this));
             }
 

@@ -1,6 +1,6 @@
 package app.chat.adapter;
 
-import a.b.i.l0;
+import androidx.appcompat.widget.PopupMenu;
 
 import android.view.View;
 
@@ -25,15 +25,15 @@ public final        class   MemberMenuClickListener implements View.OnClickListe
         if (listener3 != null) {
             // The position is taken at click time and carried into the menu listener. The popup is
             // anchored on the row's menu icon.
-            int position = viewHolder.e();
+            int position = viewHolder.getAdapterPosition();
             AppCompatImageView eventView = viewHolder.binding.menuIcon;
 
-            AddMemberActivity.SelectMemberListener selectMemberListener = (AddMemberActivity.SelectMemberListener) listener3;
+            AddMemberActivity.MemberListener selectMemberListener = (AddMemberActivity.MemberListener) listener3;
 
-            l0 popup3 = new l0(selectMemberListener.activity, eventView);
-            popup3.a().inflate(R.menu.menu_item_member, popup3.b);
-            popup3.e = new MemberMenuListener(selectMemberListener, position);
-            popup3.b();
+            PopupMenu popup3 = new PopupMenu(selectMemberListener.activity, eventView);
+            popup3.getMenuInflater().inflate(R.menu.menu_item_member, popup3.getMenu());
+            popup3.setOnMenuItemClickListener(new MemberMenuListener(selectMemberListener, position));
+            popup3.show();
         }
 
     }

@@ -18,8 +18,8 @@ public final                class  MemberRemoveClickListener implements View.OnC
         MemberAdapter.MemberViewHolder viewHolder = this.holder;
         MemberAdapter.MemberClickListener listener3 = viewHolder.adapter.listener3;
         if (listener3 != null) {
-            int position = viewHolder.e();
-            AddMemberActivity.SelectMemberListener selectMemberListener = (AddMemberActivity.SelectMemberListener) listener3;
+            int position = viewHolder.getAdapterPosition();
+            AddMemberActivity.MemberListener selectMemberListener = (AddMemberActivity.MemberListener) listener3;
             // Any exception from the permission request is caught and printed, so a failed request
             // does not crash the click.
             try {

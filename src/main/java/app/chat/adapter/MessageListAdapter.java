@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.util.UserMessageHelper;
+import app.core.AppUtils;
 import app.ui.layout.ContactItemBinding;
 import app.ui.layout.ItemMessageDatetimeBinding;
 import app.ui.layout.ItemMessageImageBinding;
@@ -26,13 +27,13 @@ import app.ui.layout.ItemMessageRemoveBinding;
 import app.ui.layout.ItemMessageStickerBinding;
 import app.ui.layout.ItemMessageTextBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.dremag.fakemessenger.faketalk.R;
 import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
 import com.dornelia.fakemessenger.faketalk.model.MessageModel;
 import com.dornelia.fakemessenger.faketalk.model.UserMessageModel;
 import com.makeramen.roundedimageview.RoundedImageView;
-
-import core.image.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -60,6 +61,7 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
     public MessageListener listener4;
 
     public interface MessageListener {
+        void onMessageAction(int index, int type, View anchor);
     }
 
     public MessageListAdapter(Context context, ConversationModel conversationModel, List<MessageModel> mdata) {
@@ -117,12 +119,12 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
         switch (items.get(position).getType()) {
             case HEADERS: {
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-                // Both branches hide the header container. The contact fields are only filled for
-                // one-to-one chats.
+                // One-to-one chats show the header container with the contact fields; groups hide
+                // it.
                 if (!conversation.isGroup()) {
-                    headerViewHolder.binding.llHeader.setVisibility(View.GONE);
+                    headerViewHolder.binding.llHeader.setVisibility(View.VISIBLE);
 
-                    ImageLoader.load(headerViewHolder.binding.imAvatar, conversation.getImage());
+                    AppUtils.loadImage(headerViewHolder.binding.imAvatar, conversation.getImage());
                     // An empty name, place or date leaves whatever text the recycled view already
                     // held.
                     if (!TextUtils.isEmpty(conversation.getName()))
@@ -160,10 +162,10 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
 
                 // This must run before bindMessageDecorations because it only sets the bubble
                 // shape, while decorations handle avatar, alignment, name and status.
-                bindTextItemType(conversation, textViewHolder.binding.tvContent, textViewHolder.e());
+                bindTextItemType(conversation, textViewHolder.binding.tvContent, textViewHolder.getAdapterPosition());
 
                 bindMessageDecorations(textViewHolder.binding.imAvatar, textViewHolder.binding.imStatus,
-                        textViewHolder.e(), textViewHolder.binding.llContent, data, textViewHolder.binding.tvMember);
+                        textViewHolder.getAdapterPosition(), textViewHolder.binding.llContent, data, textViewHolder.binding.tvMember);
 
                 textViewHolder.binding.tvContent.setOnClickListener(new TitleTypeClickListener(textViewHolder));
                 break;
@@ -191,11 +193,11 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
                         data.isSend() ? context.getString(R.string.you) : conversation.getName()));
                 // set bubble background
                 removeViewHolder.binding.tvContent.setBackgroundResource(bindRemoveItemType(conversation,
-                        removeViewHolder.e()));
+                        removeViewHolder.getAdapterPosition()));
 
                 // set avatar, status
                 bindMessageDecorations(removeViewHolder.binding.imAvatar, removeViewHolder.binding.imStatus,
-                        removeViewHolder.e(), removeViewHolder.binding.llContent, data, null);
+                        removeViewHolder.getAdapterPosition(), removeViewHolder.binding.llContent, data, null);
                 removeViewHolder.binding.tvContent.setOnClickListener(new SubtitleTypeClickListener(removeViewHolder));
                 break;
             }
@@ -238,7 +240,7 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
 
                 // set avatar, status
                 bindMessageDecorations(recordViewHolder.binding.imAvatar, recordViewHolder.binding.imStatus,
-                        recordViewHolder.e(), recordViewHolder.binding.llContent, data, recordViewHolder.binding.tvMember);
+                        recordViewHolder.getAdapterPosition(), recordViewHolder.binding.llContent, data, recordViewHolder.binding.tvMember);
                 recordViewHolder.binding.llTime.setOnClickListener(new LayoutTypeClickListener(recordViewHolder));
                 break;
             }
@@ -264,11 +266,11 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
                 int ratio = data.getChatContent().equals("sticker_like") ?
                         context.getResources().getDimensionPixelSize(R.dimen._30sdp) :
                         context.getResources().getDimensionPixelSize(R.dimen._110sdp);
-                b.d.a.b_2.f(stickerViewHolder.binding.imSticker).j(id)
-                        .b(new b.d.a.p.e_2().i(ratio, ratio)).o(false)
-                        .v(stickerViewHolder.binding.imSticker);
+                Glide.with(stickerViewHolder.binding.imSticker).load(id)
+                        .apply(new RequestOptions().override(ratio, ratio)).skipMemoryCache(false)
+                        .into(stickerViewHolder.binding.imSticker);
                 bindMessageDecorations(stickerViewHolder.binding.imAvatar, stickerViewHolder.binding.imStatus,
-                        stickerViewHolder.e(), stickerViewHolder.binding.llContent, data, null);
+                        stickerViewHolder.getAdapterPosition(), stickerViewHolder.binding.llContent, data, null);
                 stickerViewHolder.binding.imSticker.setOnClickListener(new IconTypeClickListener(stickerViewHolder));
                 break;
             }
@@ -297,8 +299,8 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
                 int h = options.outWidth >= options.outHeight ? context.getResources().getDimensionPixelSize(R.dimen._120sdp) :
                         context.getResources().getDimensionPixelSize(R.dimen._250sdp);
 
-                b.d.a.b_2.e(context).k(data.getChatContent()).f(R.drawable.bg_no_image)
-                        .b(new b.d.a.p.e_2().i(w, h)).v(imageViewHolder.binding.imImage);
+                Glide.with(context).load(data.getChatContent()).error(R.drawable.bg_no_image)
+                        .apply(new RequestOptions().override(w, h)).into(imageViewHolder.binding.imImage);
 
                 // Icons sit on the side opposite the bubble: left for sent images, right for
                 // received ones.
@@ -307,7 +309,7 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
 
                 // set avatar, status
                 bindMessageDecorations(imageViewHolder.binding.imAvatar, imageViewHolder.binding.imStatus,
-                        imageViewHolder.e(), imageViewHolder.binding.llContent, data, imageViewHolder.binding.tvMember);
+                        imageViewHolder.getAdapterPosition(), imageViewHolder.binding.llContent, data, imageViewHolder.binding.tvMember);
 
                 imageViewHolder.binding.imImage.setOnClickListener(new ImageTypeClickListener(imageViewHolder));
                 break;
@@ -387,10 +389,9 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
                     // shape.
                     if (!nextItem.isSend() || !prevItem.isSend()) {
                         if (prevItem.isSend() || !nextItem.isSend()) {
-                            // A sent message before and the same sender after starts a run. The
-                            // check here is on this message's type rather than the next one's.
+                            // A sent message before and the same sender after starts a run.
                             if (!nextItem.isSend() && prevItem.isSend()) {
-                                if (nextUser.getId() == user.getId() && item.getType() == TYPE_MESSAGE_TEXT) {
+                                if (nextUser.getId() == user.getId() && nextItem.getType() == TYPE_MESSAGE_TEXT) {
                                     background = R.drawable.bg_chat_left_top;
                                 }
                             } else if (user.getId() == prevUser.getId() && user.getId() == nextUser.getId()) {
@@ -411,7 +412,7 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
                             } else if (nextItem.getType() == TYPE_MESSAGE_TEXT) {
                                 background = R.drawable.bg_chat_left_top;
                             }
-                        } else if (prevUser.getId() == user.getId() && item.getType() == TYPE_MESSAGE_TEXT) {
+                        } else if (prevUser.getId() == user.getId() && prevItem.getType() == TYPE_MESSAGE_TEXT) {
                             background = R.drawable.bg_chat_left_bottom;
                         }
                     }
@@ -499,6 +500,9 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
     public class DateTimeViewHolder extends RecyclerView.ViewHolder {
         public ItemMessageDatetimeBinding binding;
 
+        // Adapter that created this holder, read by the item listeners.
+        public final MessageListAdapter adapter = MessageListAdapter.this;
+
         public DateTimeViewHolder(View itemView) {
             super(itemView);
             Object o = itemView.findViewById(R.id.tv_datetime);
@@ -519,6 +523,9 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
      */
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
         public ContactItemBinding binding;
+
+        // Adapter that created this holder, read by the item listeners.
+        public final MessageListAdapter adapter = MessageListAdapter.this;
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
@@ -558,6 +565,9 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
      */
     public class TextViewHolder extends RecyclerView.ViewHolder {
         public ItemMessageTextBinding binding;
+
+        // Adapter that created this holder, read by the item listeners.
+        public final MessageListAdapter adapter = MessageListAdapter.this;
 
         public TextViewHolder(View itemView) {
             super(itemView);
@@ -602,6 +612,9 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
      */
     public class RecordViewHolder extends RecyclerView.ViewHolder {
         public ItemMessageRecordBinding binding;
+
+        // Adapter that created this holder, read by the item listeners.
+        public final MessageListAdapter adapter = MessageListAdapter.this;
 
         public RecordViewHolder(View itemView) {
             super(itemView);
@@ -679,6 +692,9 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
     public class StickerViewHolder extends RecyclerView.ViewHolder {
         public ItemMessageStickerBinding binding;
 
+        // Adapter that created this holder, read by the item listeners.
+        public final MessageListAdapter adapter = MessageListAdapter.this;
+
         public StickerViewHolder(View itemView) {
             super(itemView);
             Object o = itemView.findViewById(R.id.im_avatar);
@@ -729,6 +745,9 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
      */
     public class ImageViewHolder extends RecyclerView.ViewHolder {
         public ItemMessageImageBinding binding;
+
+        // Adapter that created this holder, read by the item listeners.
+        public final MessageListAdapter adapter = MessageListAdapter.this;
 
         public ImageViewHolder(View itemView) {
             super(itemView);
@@ -785,6 +804,9 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
      */
     public class RemoveViewHolder extends RecyclerView.ViewHolder {
         public ItemMessageRemoveBinding binding;
+
+        // Adapter that created this holder, read by the item listeners.
+        public final MessageListAdapter adapter = MessageListAdapter.this;
 
         public RemoveViewHolder(View itemView) {
             super(itemView);
@@ -843,12 +865,12 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
             url = conversation.getImage();
         }
 
-        ImageLoader.load(ivAvatar, url);
+        AppUtils.loadImage(ivAvatar, url);
         // Sent bubbles align to the end and received ones to the start. The content container must
         // be a LinearLayout for setGravity to apply.
         llShare.setGravity(data.isSend() ? Gravity.END : Gravity.START);
 
-        ivAvatar.setVisibility(data.isSend() ? View.GONE : View.GONE);
+        ivAvatar.setVisibility(data.isSend() ? View.GONE : View.VISIBLE);
 
         if (!data.isSend()) {
             // This holds exactly when a next item exists. For example, with 5 items, position 3
@@ -865,7 +887,7 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
 
                     ivAvatar.setVisibility(
                             conversation.isGroup() && itemNextUser.getId() != item.getId() ?
-                                    View.GONE : View.GONE);
+                                    View.VISIBLE : View.INVISIBLE);
                 }
 
             }
@@ -907,7 +929,7 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
             // Status 2, 3 and 4 map to fixed drawables. Status 1 and any other value show the
             // conversation image instead.
             if (data.getStatus() == 1) {
-                ImageLoader.load(ivStatus, conversation.getImage());
+                AppUtils.loadImage(ivStatus, conversation.getImage());
             } else if (data.getStatus() == 2) {
                 ivStatus.setImageResource(R.drawable.bg_round_0084f0);
             } else if (data.getStatus() == 3) {
@@ -915,7 +937,7 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
             } else if (data.getStatus() == 4) {
                 ivStatus.setImageResource(R.drawable.ic_check);
             } else {
-                ImageLoader.load(ivStatus, conversation.getImage());
+                AppUtils.loadImage(ivStatus, conversation.getImage());
             }
         }
         // This runs last and overrides the visibility set above. The status icon is visible only

@@ -18,8 +18,8 @@ public final            class  MessageTypeClickListener implements View.OnClickL
         MessageListAdapter.DateTimeViewHolder viewHolder = this.holder;
         MessageListAdapter.MessageListener listener4 = viewHolder.adapter.listener4;
         if (listener4 != null) {
-            int position = viewHolder.e();
-            AppCompatTextView eventView = viewHolder.binding.date_text;
+            int position = viewHolder.getAdapterPosition();
+            AppCompatTextView eventView = viewHolder.binding.tvDatetime;
 
             MessageItemClickListener detailScreen = (MessageItemClickListener) listener4;
             detailScreen.onMessageAction(position, 2, eventView);

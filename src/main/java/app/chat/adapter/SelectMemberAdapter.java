@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * List of members to pick from, each row showing an avatar and a name.
  */
-public class SelectMemberAdapter extends BaseListAdapter {
+public class SelectMemberAdapter extends BaseListAdapter<UserMessageModel, RecyclerView.ViewHolder> {
 
 
     public SelectMemberAdapter(Context context, List list) {
@@ -45,6 +45,9 @@ public class SelectMemberAdapter extends BaseListAdapter {
 
     public class SelectMemberViewHolder extends RecyclerView.ViewHolder {
         public AvatarLabelBinding binding;
+
+        // Adapter that created this holder, read by the item listeners.
+        public final SelectMemberAdapter adapter = SelectMemberAdapter.this;
 
         /**
          * A null item binds nothing and sets no click listener. An empty name leaves the previous

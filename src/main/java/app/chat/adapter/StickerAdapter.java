@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.layout.ImageOnlyBinding;
 
+import com.bumptech.glide.Glide;
 import com.dremag.fakemessenger.faketalk.R;
 
 import java.util.List;
@@ -16,13 +17,13 @@ import java.util.List;
 /**
  * Sticker list whose items are drawable resource names, not file paths.
  */
-public class StickerAdapter extends BaseListAdapter {
+public class StickerAdapter extends BaseListAdapter<String, RecyclerView.ViewHolder> {
 
 
     public interface StickerClickListener {
     }
 
-    public StickerClickListener listener;
+    public StickerClickListener listener5;
 
     public StickerAdapter(Context context, List list) {
         super(context, list);
@@ -36,10 +37,10 @@ public class StickerAdapter extends BaseListAdapter {
         String path = (String) items.get(position);
         // Stickers are drawables looked up by their resource name
         int id = context.getResources().getIdentifier(path, "drawable", context.getPackageName());
-        ((b.d.a.g) b.d.a.b_2.f(viewHolder.binding.icon)
-                .j(id)
-                .o(false))
-                .v(viewHolder.binding.icon);
+        Glide.with(viewHolder.binding.icon)
+                .load(id)
+                .skipMemoryCache(false)
+                .into(viewHolder.binding.icon);
         // The click listener is built from the holder rather than the name.
         viewHolder.itemView.setOnClickListener(new StickerMenuClickListener(viewHolder));
 
@@ -53,6 +54,9 @@ public class StickerAdapter extends BaseListAdapter {
 
     public class StickerViewHolder extends RecyclerView.ViewHolder {
         public ImageOnlyBinding binding;
+
+        // Adapter that created this holder, read by the item listeners.
+        public final StickerAdapter adapter = StickerAdapter.this;
 
         /**
          * The layout root is itself the image view, so it is passed as both root and icon. A

@@ -1,6 +1,6 @@
 package app.chat.adapter;
 
-import a.b.i.l0;
+import androidx.appcompat.widget.PopupMenu;
 
 import android.view.View;
 
@@ -24,16 +24,16 @@ public final          class  StickerMenuClickListener implements View.OnClickLis
         StickerAdapter.StickerViewHolder viewHolder = this.holder;
         StickerAdapter.StickerClickListener listener5 = viewHolder.adapter.listener5;
         if (listener5 != null) {
-            int position = viewHolder.e();
+            int position = viewHolder.getAdapterPosition();
             // The popup is anchored on the whole item view, and the position is captured at click
             // time for the menu listener.
             View iv_menu = viewHolder.itemView;
             StickerActivity selectStickerListener = ((StickerDelegate)listener5).activity;
             Objects.requireNonNull(selectStickerListener);
-            l0 popup = new l0(selectStickerListener, iv_menu);
-            popup.a().inflate(R.menu.menu_send_message, popup.b);
-            popup.e = new StickerMenuListener(selectStickerListener, position);
-            popup.b();
+            PopupMenu popup = new PopupMenu(selectStickerListener, iv_menu);
+            popup.getMenuInflater().inflate(R.menu.menu_send_message, popup.getMenu());
+            popup.setOnMenuItemClickListener(new StickerMenuListener(selectStickerListener, position));
+            popup.show();
         }
 
     }

@@ -18,8 +18,8 @@ public final             class  SubtitleTypeClickListener implements View.OnClic
         MessageListAdapter.RemoveViewHolder viewHolder = this.holder;
         MessageListAdapter.MessageListener listener4 = viewHolder.adapter.listener4;
         if (listener4 != null) {
-            int position = viewHolder.e();
-            AppCompatTextView eventView = viewHolder.binding.removeText;
+            int position = viewHolder.getAdapterPosition();
+            AppCompatTextView eventView = viewHolder.binding.tvContent;
 
             MessageItemClickListener detailScreen = (MessageItemClickListener) listener4;
             detailScreen.onMessageAction(position, 6, eventView);

@@ -18,8 +18,8 @@ public final             class  TitleTypeClickListener implements View.OnClickLi
         MessageListAdapter.TextViewHolder viewHolder = this.holder;
         MessageListAdapter.MessageListener listener4 = viewHolder.adapter.listener4;
         if (listener4 != null) {
-            int position = viewHolder.e();
-            AppCompatTextView eventView = viewHolder.binding.text;
+            int position = viewHolder.getAdapterPosition();
+            AppCompatTextView eventView = viewHolder.binding.tvContent;
 
             MessageItemClickListener detailScreen = (MessageItemClickListener) listener4;
             detailScreen.onMessageAction(position, 1, eventView);

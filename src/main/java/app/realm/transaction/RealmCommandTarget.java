@@ -1,16 +1,16 @@
 package app.realm.transaction;
 
-import app.chat.proxy.e0;
-import app.chat.proxy.v;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 /**
  * Holds the realm that commands run against. The field is public and can be replaced.
  */
-public class RealmCommandTarget<T extends e0> implements RealmCommand<T> {
+public class RealmCommandTarget<T extends RealmObject> implements RealmCommand<T> {
 
-    public v realm;
+    public Realm realm;
 
-    public RealmCommandTarget(v realm) {
+    public RealmCommandTarget(Realm realm) {
         this.realm = realm;
     }
 }

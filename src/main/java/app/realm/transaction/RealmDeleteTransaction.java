@@ -1,21 +1,21 @@
 package app.realm.transaction;
 
-import app.chat.proxy.e0;
-import app.chat.proxy.v;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 /**
  * Write step that deletes the wrapped model. A null model throws NullPointerException here.
  */
-public final class RealmDeleteTransaction implements v.a_2 {
+public final class RealmDeleteTransaction implements Realm.Transaction {
 
-    public final e0 model;
+    public final RealmObject model;
 
-    public RealmDeleteTransaction(e0 model) {
+    public RealmDeleteTransaction(RealmObject model) {
         this.model = model;
     }
 
     @Override
-    public final void a(v realm) {
+    public final void a(Realm realm) {
         this.model.deleteFromRealm();
     }
 }

@@ -1,8 +1,8 @@
 package app.realm.transaction;
 
-import app.chat.proxy.c0;
-import app.chat.proxy.e0;
-import app.chat.proxy.v;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 import java.util.HashMap;
 
@@ -10,17 +10,17 @@ import java.util.HashMap;
  * Write step that inserts the wrapped model. It must run while the given realm is already inside a
  * transaction.
  */
-public final class RealmInsertTransaction implements v.a_2 {
+public final class RealmInsertTransaction implements Realm.Transaction {
 
-    public final e0 model;
+    public final RealmObject model;
 
-    public RealmInsertTransaction(e0 model) {
+    public RealmInsertTransaction(RealmObject model) {
         this.model = model;
     }
 
     @Override
-    public final void a(v realm) {
-        e0 realmObject = this.model;
+    public final void a(Realm realm) {
+        RealmObject realmObject = this.model;
         // The transaction check comes before the null check, so a call outside a transaction fails
         // first even when the model is null.
         if (!realm.k()) {
@@ -30,8 +30,8 @@ public final class RealmInsertTransaction implements v.a_2 {
         } else {
             // A fresh map is made for each call, so nothing cached by an earlier insert carries
             // over.
-            HashMap<c0, Long> cache = new HashMap<>();
-            realm.c.j.h(realm, realmObject, cache);
+            HashMap<RealmModel, Long> cache = new HashMap<>();
+            realm.configuration.j.insertOrUpdate(realm, realmObject, cache);
         }
     }
 }

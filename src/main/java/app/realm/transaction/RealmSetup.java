@@ -2,13 +2,13 @@ package app.realm.transaction;
 
 import com.dornelia.fakemessenger.faketalk.model.realmModel.RealmMessengerModule;
 
-import app.chat.proxy.a_2;
-import app.chat.proxy.h;
-import d.a.t0.j;
-import app.chat.proxy.v;
-import app.chat.proxy.w;
-import app.chat.proxy.x;
-import app.chat.proxy.z;
+import io.realm.BaseRealm;
+import io.realm.DynamicRealm;
+import io.realm.internal.ObjectServerFacade;
+import io.realm.Realm;
+import io.realm.RealmCache.CopyAssetTask;
+import io.realm.RealmCache;
+import io.realm.RealmConfiguration;
 
 import io.realm.internal.OsObjectStore;
 import io.realm.internal.OsSharedRealm;
@@ -25,38 +25,38 @@ import java.util.Objects;
  */
 public class RealmSetup {
 
-    public static z configuration;
-    public static v realm;
+    public static RealmConfiguration configuration;
+    public static Realm realm;
 
     static {
         // Initialize Realm for the entire application only once here.
-        z.a_2 builder = new z.a_2(a_2.h);
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.h);
         builder.b_4 = "FakeMessenger.realm";
         builder.c = 2L;
         RealmMessengerModule module = new RealmMessengerModule();
         builder.f.clear();
         builder.a(module);
         builder.d_4 = true;
-        z config = builder.b();
+        RealmConfiguration config = builder.b();
         configuration = config;
         // Reading a static field of the Realm class makes sure that class is initialized.
-        Object realmClassField = v.k;
-        // Checked before the cache lookup, because config.c is read on the next lines.
+        Object realmClassField = Realm.k;
+        // Checked before the cache lookup, because config.canonicalPath is read on the next lines.
         if (config == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        List<WeakReference<x>> cacheList = x.e;
-        x cache = x.c(config.c, true);
-        a_2 instance;
+        List<WeakReference<RealmCache>> cacheList = RealmCache.e;
+        RealmCache cache = RealmCache.c(config.canonicalPath, true);
+        BaseRealm instance;
         // Holding the cache lock keeps the first-open check, file preparation and per-thread
         // registration together for threads that lock the same object.
         synchronized (cache) {
-            Class<? extends a_2> realmClass = v.class;
-            x.b_2 threadRefs = cache.a.get(x.a_2.b(v.class));
+            Class<? extends BaseRealm> realmClass = Realm.class;
+            RealmCache.RefAndCount threadRefs = cache.a.get(RealmCache.RealmCacheType.b(Realm.class));
             boolean firstInstance = cache.d() == 0;
             // Read before anything below can create the file, so it reflects whether the file
             // existed when this open began.
-            boolean fileMissing = !new File(config.c).exists();
+            boolean fileMissing = !new File(config.canonicalPath).exists();
             // Only the first open runs file preparation and migration. Later opens just pass
             // config to cache.e.
             if (firstInstance) {
@@ -69,10 +69,10 @@ public class RealmSetup {
                 } else {
                     file = null;
                 }
-                Objects.requireNonNull(j.a(false));
+                Objects.requireNonNull(ObjectServerFacade.a(false));
                 if (file != null) {
-                    w lockedTask = new w(file, config, false, null);
-                    OsObjectStore.nativeCallWithLock(config.c, lockedTask);
+                    CopyAssetTask lockedTask = new CopyAssetTask(file, config, false, null);
+                    OsObjectStore.nativeCallWithLock(config.canonicalPath, lockedTask);
                 }
                 // A missing file has nothing to migrate, so the native handle is opened only when
                 // the file already exists.
@@ -100,22 +100,22 @@ public class RealmSetup {
             // A new instance is created only when this thread holds none. Otherwise the existing
             // one is reused and its count goes up.
             if (threadRefs.a.get() == null) {
-                a_2 created;
-                if (realmClass == v.class) {
-                    created = new v(cache);
+                BaseRealm created;
+                if (realmClass == Realm.class) {
+                    created = new Realm(cache);
                     if (fileMissing) {
                         try {
-                            Objects.requireNonNull(j.b());
+                            Objects.requireNonNull(ObjectServerFacade.b());
                         } catch (Throwable t) {
                             created.close();
-                            x.b(created.c);
+                            RealmCache.b(created.configuration);
                         }
                     }
                 } else {
-                    if (realmClass != h.class) {
+                    if (realmClass != DynamicRealm.class) {
                         throw new IllegalArgumentException("The type of Realm class must be Realm or DynamicRealm.");
                     }
-                    created = new h(cache);
+                    created = new DynamicRealm(cache);
                 }
                 threadRefs.a.set(created);
                 // The count is reset to 0 here and raised to 1 just below, so a new instance
@@ -127,7 +127,7 @@ public class RealmSetup {
             threadRefs.b.set(count.intValue() + 1);
             instance = threadRefs.a.get();
         }
-        realm = (v) instance;
+        realm = (Realm) instance;
     }
 
 }

@@ -1,7 +1,5 @@
 package app.textfield.dropdown;
 
-import a.b.i.g0;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -15,16 +13,20 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.ListPopupWindow;
+
 import app.theme.overlay.ThemeOverlayUtils;
 import com.dremag.fakemessenger.faketalk.R;
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Locale;
 
-public class DropdownAutoCompleteTextView extends a.b.i.d_2 {
+public class DropdownAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
     public final AccessibilityManager accessibilityManager;
-    public final g0 popup;
+    public final ListPopupWindow popup;
 
     public final Rect tmpPadding = new Rect();
 
@@ -34,7 +36,7 @@ public class DropdownAutoCompleteTextView extends a.b.i.d_2 {
         super(ThemeOverlayUtils.wrapWithThemeOverlay(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
         Context themedContext = this.getContext();
         // Attributes come from the themed context so values supplied by the overlay are read.
-        TypedArray attributes = b.h.b.b.q.j.d(themedContext, attrs, b.h.b.b.b_2.i, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, com.google.android.material.R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
         // When attribute 0 is set to 0, the key listener is removed so typed keys no longer edit
         // the text. When the attribute is absent, the field stays editable.
         if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
@@ -43,15 +45,15 @@ public class DropdownAutoCompleteTextView extends a.b.i.d_2 {
 
         this.accessibilityManager = (AccessibilityManager) themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
         // This view builds and owns a second list popup alongside the one the superclass manages.
-        g0 listPopup = new g0(themedContext, null, R.attr.listPopupWindowStyle, 0);
+        ListPopupWindow listPopup = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0);
         this.popup = listPopup;
-        listPopup.p(true);
-        listPopup.q = this;
-        listPopup.A.setInputMethodMode(2);
+        listPopup.setModal(true);
+        listPopup.setAnchorView(this);
+        listPopup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
         // The popup gets the adapter present at construction; setAdapter keeps it in step with
         // every later change.
-        listPopup.m(this.getAdapter());
-        listPopup.r = new DropdownSelectionListener(this);
+        listPopup.setAdapter(this.getAdapter());
+        listPopup.setOnItemClickListener(new DropdownSelectionListener(this));
         attributes.recycle();
     }
 
@@ -65,7 +67,7 @@ public class DropdownAutoCompleteTextView extends a.b.i.d_2 {
     @Override
     public CharSequence getHint() {
         TextInputLayout textInputLayout = getTextInputLayout();
-        return textInputLayout != null && textInputLayout.B ? textInputLayout.getHint() : super.getHint();
+        return textInputLayout != null && textInputLayout.isProvidingHint() ? textInputLayout.getHint() : super.getHint();
     }
 
     @Override
@@ -74,7 +76,7 @@ public class DropdownAutoCompleteTextView extends a.b.i.d_2 {
         TextInputLayout textInputLayout = this.getTextInputLayout();
         // Locale.ENGLISH keeps the lower-casing independent of the device language, for example
         // Turkish dotless i.
-        if (textInputLayout != null && textInputLayout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+        if (textInputLayout != null && textInputLayout.isProvidingHint() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
         }
     }
@@ -93,7 +95,7 @@ public class DropdownAutoCompleteTextView extends a.b.i.d_2 {
                 int childWidthSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
                 int childHeightSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
                 // Measure at most 15 items, ending near the current selection.
-                int selected = Math.max(0, this.popup.O() ? this.popup.d.getSelectedItemPosition() : -1);
+                int selected = Math.max(0, this.popup.getSelectedItemPosition());
                 // With 30 items and selection 20: end = 30, start = 15, so items 15 to 29 are
                 // measured. With 5 items and no selection, items 0 to 4 are measured.
                 int end = Math.min(adapter.getCount(), selected + 15);
@@ -121,7 +123,7 @@ public class DropdownAutoCompleteTextView extends a.b.i.d_2 {
                     maxWidth = Math.max(maxWidth, itemView.getMeasuredWidth());
                 }
 
-                Drawable background = this.popup.d();
+                Drawable background = this.popup.getBackground();
                 // The popup background's horizontal padding is added so items are not clipped
                 // inside it.
                 if (background != null) {
@@ -129,7 +131,7 @@ public class DropdownAutoCompleteTextView extends a.b.i.d_2 {
                     maxWidth += this.tmpPadding.left + this.tmpPadding.right;
                 }
 
-                preferredWidth = textInputLayout.getEndIconView().getMeasuredWidth() + maxWidth;
+                preferredWidth = textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).getMeasuredWidth() + maxWidth;
             }
 
             // The result is at least the normal measured width and at most the spec size. For
@@ -155,17 +157,17 @@ public class DropdownAutoCompleteTextView extends a.b.i.d_2 {
     public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
         // The popup is updated after super so it receives the adapter the superclass now holds.
         super.setAdapter(adapter);
-        this.popup.m(this.getAdapter());
+        this.popup.setAdapter(this.getAdapter());
     }
 
     @Override
     public void showDropDown() {
-        // Input type 0 with touch exploration on opens the owned popup through N() instead of the
+        // Input type 0 with touch exploration on opens the owned popup through show() instead of the
         // built-in drop-down. The accessibility manager may be null.
         if (this.getInputType() == 0) {
             AccessibilityManager accessibilityManager = this.accessibilityManager;
             if (accessibilityManager != null && accessibilityManager.isTouchExplorationEnabled()) {
-                this.popup.N();
+                this.popup.show();
                 return;
             }
         }

@@ -1,10 +1,10 @@
 package app.theme.overlay;
 
-import a.b.h.c_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.dremag.fakemessenger.faketalk.R;
 
@@ -14,16 +14,16 @@ public class ThemeOverlayUtils {
     public static final int[] overlayAttrs = {R.attr.materialThemeOverlay};
 
     /**
-     * Returns the same context when no overlay is set, or when the context is already a c_2
-     * carrying that overlay id. The second check keeps the same overlay from stacking.
+     * Returns the same context when no overlay is set, or when the context is already a
+     * ContextThemeWrapper carrying that overlay id. The second check keeps the same overlay from stacking.
      */
     public static Context wrapWithThemeOverlay(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attributeSet, overlayAttrs, defStyleAttr, defStyleRes);
         int themeOverlayId = a.getResourceId(0, 0);
         a.recycle();
-        boolean isAlreadyWrapped = context instanceof c_2 && ((c_2)context).a == themeOverlayId;
+        boolean isAlreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == themeOverlayId;
         if (themeOverlayId != 0 && !isAlreadyWrapped) {
-            c_2 wrappedContext = new c_2(context, themeOverlayId);
+            ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeOverlayId);
             // The theme set on the view is read without style defaults. The first entry wins over
             // the second, and it is forced over the overlay.
             a = context.obtainStyledAttributes(attributeSet, themeAttrs);

@@ -119,7 +119,7 @@ public class ActiveConversationDialog extends BaseDialog<ActiveConversationDialo
         return binding.tvPositive;
     }
 
-    public static class ActiveConversationArgs extends DialogArgs {
+    public static class ActiveConversationArgs extends DialogOptions {
         public List<ConversationModel> conversations = new ArrayList<>();
     }
 }

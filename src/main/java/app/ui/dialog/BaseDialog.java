@@ -3,11 +3,17 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.HashMap;
 
@@ -15,7 +21,7 @@ import java.util.HashMap;
  * Base for option-driven dialogs. Subclasses inflate a view, return title and button views, and
  * override submit to validate and add fields.
  */
-public abstract class BaseDialog<B extends DialogOptions> extends a.l.a.c_2 {
+public abstract class BaseDialog<B extends DialogOptions> extends DialogFragment {
   public B options;
 
   public BaseDialog(B options) {
@@ -23,6 +29,14 @@ public abstract class BaseDialog<B extends DialogOptions> extends a.l.a.c_2 {
   }
 
   public abstract View createView();
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = createView();
+    bindContent();
+    setListeners();
+    return view;
+  }
 
   public TextView getTitleView() {
     return null;
@@ -56,15 +70,11 @@ public abstract class BaseDialog<B extends DialogOptions> extends a.l.a.c_2 {
   }
 
   @Override
-  public void L() {
-    C = true;
+  public void onStart() {
+    super.onStart();
 
-    // If b0 is null, nothing is shown and the window settings below are skipped.
-    if (b0 != null) {
-      c0 = false;
-      b0.show();
-    }
-    Dialog d = b0;
+    // If there is no dialog, nothing is shown and the window settings below are skipped.
+    Dialog d = getDialog();
     if (d == null) return;
     Window w = d.getWindow();
     // Dims the screen behind to 0.7 and asks for the keyboard to be visible when the dialog opens.
@@ -87,15 +97,11 @@ public abstract class BaseDialog<B extends DialogOptions> extends a.l.a.c_2 {
   }
 
   // Adds this dialog under its class name unless one with that name is already present.
-  public void showDialog(a.l.a.j mana, String tag) {
+  public void showDialog(FragmentManager mana, String tag) {
     // Two instances of the same subclass share this tag, so the second call adds nothing.
     String simpleTag = getClass().getSimpleName();
-    if (mana.b(simpleTag) == null) {
-      d0 = false;
-      e0 = true;
-      final a.l.a.a_2 transi = new a.l.a.a_2((a.l.a.k) mana);
-      transi.b(this, simpleTag);
-      transi.e(false);
+    if (mana.findFragmentByTag(simpleTag) == null) {
+      show(mana, simpleTag);
     }
   }
 }

@@ -11,9 +11,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Reads callback2 from options2, not the base options. When callback2 is null, the tap does
-    // nothing.
-    CreateConversationDialog.CreateConversationOptions.ConfirmCallback callback = dialog.options2.callback2;
+    // Reads permissionCallback from options2, not the base options. When permissionCallback is null,
+    // the tap does nothing.
+    CreateConversationDialog.CreateConversationOptions.ConfirmCallback callback = dialog.options2.permissionCallback;
     if (callback != null) {
       callback.onConfirm(dialog);
     }

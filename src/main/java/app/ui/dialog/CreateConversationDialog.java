@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.layout.EditorBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dremag.fakemessenger.faketalk.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -37,7 +40,7 @@ public class CreateConversationDialog extends BaseDialog<CreateConversationDialo
 
   @Override
   public View createView() {
-    View rootView = LayoutInflater.from(j())
+    View rootView = LayoutInflater.from(getContext())
         .inflate(R.layout.dialog_create_conversation, null, false);
     int id;
     // Each lookup sets id before the null check. The exception below therefore names the first
@@ -107,7 +110,7 @@ public class CreateConversationDialog extends BaseDialog<CreateConversationDialo
 
   @Override
   public void setListeners() {
-    // A tap on the avatar hands this dialog to callback2, if one is set.
+    // A tap on the avatar hands this dialog to permissionCallback, if one is set.
     binding.avatar.setOnClickListener(new ConfirmClickListener(this));
   }
 
@@ -119,8 +122,8 @@ public class CreateConversationDialog extends BaseDialog<CreateConversationDialo
 
     // An empty name shows a toast and skips the callback. Nothing here dismisses the dialog.
     if (TextUtils.isEmpty(userName)) {
-      String message = x(R.string.you_must_enter, w(R.string.convesation_name));
-      Toast.makeText(j(), message, Toast.LENGTH_LONG).show();
+      String message = getString(R.string.you_must_enter, getString(R.string.convesation_name));
+      Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
       validated = false;
     }
 
@@ -143,13 +146,13 @@ public class CreateConversationDialog extends BaseDialog<CreateConversationDialo
     this.avatarUrl = avatarUrl;
 
     String url = this.avatarUrl;
-    b.d.a.g req = (b.d.a.g) ((b.d.a.g) b.d.a.b_2.c(j())
-        .g(this)
-        .k(url)
-        .o(true))
-        .j(R.drawable.ic_user_default);
+    RequestBuilder<Drawable> req = Glide.with(this)
+        .load(url)
+        .skipMemoryCache(true)
+        .placeholder(R.drawable.ic_user_default)
+        .error(R.drawable.ic_user_default);
 
-    req.v(binding.avatar);
+    req.into(binding.avatar);
   }
 
   public static class CreateConversationOptions extends DialogOptions {
@@ -157,7 +160,7 @@ public class CreateConversationDialog extends BaseDialog<CreateConversationDialo
       void onConfirm(CreateConversationDialog dialog);
     }
 
-    public ConfirmCallback callback2;
+    public ConfirmCallback permissionCallback;
     public boolean isGroup;
   }
 }

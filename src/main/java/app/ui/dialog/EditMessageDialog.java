@@ -31,7 +31,7 @@ public class EditMessageDialog extends BaseDialog<EditMessageDialog.EditMessageO
 
   @Override
   public View createView() {
-    View rootView = LayoutInflater.from(j())
+    View rootView = LayoutInflater.from(getContext())
         .inflate(R.layout.dialog_edit_messager, null, false);
     int id;
     missingId: {
@@ -87,7 +87,7 @@ public class EditMessageDialog extends BaseDialog<EditMessageDialog.EditMessageO
     // Null or empty text leaves the field blank.
     if (!TextUtils.isEmpty(options3.text)) {
       binding.editField.setText(options3.text);
-      binding.editField.requestFocus(options3.text.length());
+      binding.editField.setSelection(options3.text.length());
     }
   }
 
@@ -99,8 +99,8 @@ public class EditMessageDialog extends BaseDialog<EditMessageDialog.EditMessageO
 
     // Only null or zero-length text fails, so whitespace alone is accepted.
     if (TextUtils.isEmpty(userName)) {
-      String message = x(R.string.you_must_enter, w(R.string.full_data));
-      Toast.makeText(j(), message, Toast.LENGTH_LONG).show();
+      String message = getString(R.string.you_must_enter, getString(R.string.full_data));
+      Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
       validated = false;
     }
 

@@ -125,7 +125,7 @@ public class EditProfileDialog extends BaseDialog<EditProfileDialog.EditProfileA
         return binding.tvPositive;
     }
 
-    public static class EditProfileArgs extends DialogArgs {
+    public static class EditProfileArgs extends DialogOptions {
         public String friendOn;
         public String liveIn;
     }

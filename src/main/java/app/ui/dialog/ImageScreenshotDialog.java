@@ -10,11 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
 import com.dremag.fakemessenger.faketalk.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.io.File;
 
+import app.core.AppUtils;
 import app.ui.layout.MediaBinding;
 
 /**
@@ -75,7 +77,7 @@ public class ImageScreenshotDialog extends BaseDialog<ImageScreenshotDialog.Imag
     public void setListeners() {
         // Load the screenshot file into the preview image
         RoundedImageView image = binding.im;
-        ((b.d.a.g) b.d.a.b_2.f(image).k(args.imagePath).j(R.drawable.bg_no_image)).v(image);
+        Glide.with(image).load(args.imagePath).placeholder(R.drawable.bg_no_image).error(R.drawable.bg_no_image).into(image);
         binding.icon.setOnClickListener(this);
         binding.icon3.setOnClickListener(this);
         binding.icon4.setOnClickListener(this);
@@ -91,7 +93,7 @@ public class ImageScreenshotDialog extends BaseDialog<ImageScreenshotDialog.Imag
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_close:
-                dismiss(false, false);
+                dismiss();
                 break;
             case R.id.im_delete:
                 try {
@@ -99,12 +101,12 @@ public class ImageScreenshotDialog extends BaseDialog<ImageScreenshotDialog.Imag
                     // swallowed and leaves the dialog open.
                     File file = new File(args.imagePath);
                     file.delete();
-                    dismiss(false, false);
+                    dismiss();
                 } catch (Exception ignored) {}
                 break;
             case R.id.im_share:
                 try {
-                    b.h.b.b.a_2.B(getContext(), args.imagePath);
+                    AppUtils.shareImage(getContext(), args.imagePath);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -113,7 +115,7 @@ public class ImageScreenshotDialog extends BaseDialog<ImageScreenshotDialog.Imag
                 try {
                     // The authority string must match the provider authority declared for this
                     // package, or building the URI fails and is caught below.
-                    Uri uri = FileProvider.a(getContext(), getActivity().getPackageName() + ".provider").b(new File(args.imagePath));
+                    Uri uri = FileProvider.getUriForFile(getContext(), getActivity().getPackageName() + ".provider", new File(args.imagePath));
                     Intent intent = new Intent();
                     // The read grant lets the receiving app open the content URI. Without it, the
                     // viewer cannot read the file.
@@ -122,7 +124,7 @@ public class ImageScreenshotDialog extends BaseDialog<ImageScreenshotDialog.Imag
                     getContext().startActivity(intent);
                     // Reached only after startActivity returns. If no app handles the intent, the
                     // exception skips the dismiss and the dialog stays open.
-                    dismiss(false, false);
+                    dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -131,7 +133,7 @@ public class ImageScreenshotDialog extends BaseDialog<ImageScreenshotDialog.Imag
         }
     }
 
-    public static class ImageScreenshotArgs extends DialogArgs {
+    public static class ImageScreenshotArgs extends DialogOptions {
         public String imagePath;
     }
 }

@@ -15,18 +15,18 @@ public final class ModelSelectListener implements BaseListAdapter.OnItemClickLis
 
   @Override
   public final void onItemClick(int position) {
-    SelectMemberDialog.SelectMemberOptions options = owner.memberOptions;
-    SelectMemberDialog.SelectMemberOptions.ModelSelectCallback callback = options.selectCallback;
+    SelectMemberDialog.SelectMemberArgs options = owner.args;
+    SelectMemberDialog.SelectMemberArgs.SelectListener callback = options.listener;
     if (callback != null) {
-      // position must be a valid index into options.models, otherwise get throws.
-      UserMessageModel model = options.models.get(position);
+      // position must be a valid index into options.members, otherwise get throws.
+      UserMessageModel model = options.members.get(position);
       // forward the selected model to the listener held by the wrapper
-      UserMessageListener listener = ((CallbackWrapper) callback).listener;
+      UserMessageListener listener = ((CallbackWrapper) callback).callback;
       if (listener != null) {
-        listener.onSelect(model);
+        listener.onUserMessage(model);
       }
     }
     // Runs after every tap, whether or not a callback or listener was set.
-    owner.Y(false, false);
+    owner.dismiss();
   }
 }

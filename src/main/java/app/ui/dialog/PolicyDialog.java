@@ -68,7 +68,7 @@ public class PolicyDialog extends BaseDialog<PolicyDialog.PolicyArgs> {
         return binding.tvPositive;
     }
 
-    public static class PolicyArgs extends DialogArgs {
+    public static class PolicyArgs extends DialogOptions {
 
     }
 }

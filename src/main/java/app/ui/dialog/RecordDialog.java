@@ -31,7 +31,7 @@ public class RecordDialog extends BaseDialog<RecordDialog.RecordOptions> {
 
   @Override
   public View createView() {
-    View rootView = LayoutInflater.from(j())
+    View rootView = LayoutInflater.from(getContext())
         .inflate(R.layout.dialog_create_record, null, false);
     int id;
     // Each lookup sets id before its null check, so the exception below names the first view the
@@ -132,8 +132,8 @@ public class RecordDialog extends BaseDialog<RecordDialog.RecordOptions> {
 
     // TextUtils.isEmpty is true only for null or zero length, so a field of spaces passes.
     if (TextUtils.isEmpty(userName)) {
-      String message = x(R.string.you_must_enter, w(R.string.full_data));
-      Toast.makeText(j(), message, Toast.LENGTH_LONG).show();
+      String message = getString(R.string.you_must_enter, getString(R.string.full_data));
+      Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
       validated = false;
     }
 

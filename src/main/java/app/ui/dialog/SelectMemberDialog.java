@@ -73,7 +73,7 @@ public class SelectMemberDialog extends BaseDialog<SelectMemberDialog.SelectMemb
         return binding.label;
     }
 
-    public static class SelectMemberArgs extends DialogArgs {
+    public static class SelectMemberArgs extends DialogOptions {
         /**
          * Starts empty rather than null, so the adapter always gets a list unless a caller assigns
          * null.

@@ -7,19 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Holds an avatar, icon and label for one row. rootView is accepted but not kept.
+ * Holds an avatar, menu icon and label for one row. rootView is accepted but not kept.
  */
 public final class AvatarRowBinding {
   public final CircleImageView avatar;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView menuIcon;
 
   public final AppCompatTextView label;
 
   public AvatarRowBinding(ConstraintLayout rootView, CircleImageView avatar,
-      AppCompatImageView icon, AppCompatTextView label) {
+      AppCompatImageView menuIcon, AppCompatTextView label) {
     this.avatar = avatar;
-    this.icon = icon;
+    this.menuIcon = menuIcon;
     this.label = label;
   }
 

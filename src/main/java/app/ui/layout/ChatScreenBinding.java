@@ -8,33 +8,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Every argument is stored under its own name. The two icons and the two dividers share a type, so
- * only argument order tells them apart.
+ * only argument order tells them apart: imAddUser comes before imBack.
  */
 public final class ChatScreenBinding {
   public final ConstraintLayout root;
 
-  public final ConstraintLayout panel;
+  public final ConstraintLayout rootLayout;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView imAddUser;
 
-  public final AppCompatImageView icon2;
+  public final AppCompatImageView imBack;
 
   public final View divider;
 
   public final View divider2;
 
-  public final RecyclerView list;
+  public final RecyclerView rcvMember;
 
-  public ChatScreenBinding(ConstraintLayout root, ConstraintLayout panel,
-      AppCompatImageView icon, AppCompatImageView icon2,
-      View divider, View divider2, RecyclerView list) {
+  public ChatScreenBinding(ConstraintLayout root, ConstraintLayout rootLayout,
+      AppCompatImageView imAddUser, AppCompatImageView imBack,
+      View divider, View divider2, RecyclerView rcvMember) {
     this.root = root;
-    this.panel = panel;
-    this.icon = icon;
-    this.icon2 = icon2;
+    this.rootLayout = rootLayout;
+    this.imAddUser = imAddUser;
+    this.imBack = imBack;
     this.divider = divider;
     this.divider2 = divider2;
-    this.list = list;
+    this.rcvMember = rcvMember;
   }
 
 }

@@ -11,24 +11,24 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * stored.
  */
 public final class ContactItemBinding {
-  public final CircleImageView avatar;
+  public final CircleImageView imAvatar;
 
-  public final LinearLayout container;
+  public final LinearLayout llHeader;
 
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView tvFriendOn;
 
-  public final AppCompatTextView timeText;
+  public final AppCompatTextView tvLiveIn;
 
-  public final AppCompatTextView previewText;
+  public final AppCompatTextView tvName2;
 
-  public ContactItemBinding(LinearLayout rootView, CircleImageView avatar,
-      LinearLayout container, AppCompatTextView nameText,
-      AppCompatTextView timeText, AppCompatTextView previewText) {
-    this.avatar = avatar;
-    this.container = container;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    this.previewText = previewText;
+  public ContactItemBinding(LinearLayout rootView, CircleImageView imAvatar,
+      LinearLayout llHeader, AppCompatTextView tvFriendOn,
+      AppCompatTextView tvLiveIn, AppCompatTextView tvName2) {
+    this.imAvatar = imAvatar;
+    this.llHeader = llHeader;
+    this.tvFriendOn = tvFriendOn;
+    this.tvLiveIn = tvLiveIn;
+    this.tvName2 = tvName2;
   }
 
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ConversationScreenBinding {
   public final ConstraintLayout root;
 
-  public final ConstraintLayout panel;
+  public final ConstraintLayout view;
 
   public final HeaderBinding header;
 
@@ -28,12 +28,12 @@ public final class ConversationScreenBinding {
 
   public final TextView status;
 
-  public ConversationScreenBinding(ConstraintLayout root, ConstraintLayout panel,
+  public ConversationScreenBinding(ConstraintLayout root, ConstraintLayout view,
       HeaderBinding header, RoundedAvatarBinding footer,
       ContactDetailBinding details, View divider, LinearLayout container,
       RecyclerView list, TextView status) {
     this.root = root;
-    this.panel = panel;
+    this.view = view;
     this.header = header;
     this.footer = footer;
     this.details = details;

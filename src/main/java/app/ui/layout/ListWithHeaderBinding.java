@@ -6,28 +6,28 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * label, label2 and label3 take the third, fourth and fifth arguments. The sixth argument is not
- * stored.
+ * tvNegative, tvNoData and tvPositive take the third, fourth and fifth arguments. The sixth
+ * argument is not stored.
  */
 public final class ListWithHeaderBinding {
   public final LinearLayout container;
 
   public final RecyclerView list;
 
-  public final TextView label;
+  public final TextView tvNegative;
 
-  public final TextView label2;
+  public final TextView tvNoData;
 
-  public final TextView label3;
+  public final TextView tvPositive;
 
   public ListWithHeaderBinding(LinearLayout root,
-      RecyclerView recyclerView, TextView avatar,
-      TextView label, TextView label2, TextView paint) {
+      RecyclerView recyclerView, TextView tvNegative,
+      TextView tvNoData, TextView tvPositive, TextView paint) {
     this.container = root;
     this.list = recyclerView;
-    this.label = avatar;
-    this.label2 = label;
-    this.label3 = label2;
+    this.tvNegative = tvNegative;
+    this.tvNoData = tvNoData;
+    this.tvPositive = tvPositive;
   }
 
 }

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * image is the fourth argument, between icon2 and icon3. root2 has the same type as the three
+ * im is the fourth argument, between icon2 and icon3. icon4 has the same type as the three
  * icons, so only argument order separates it from them.
  */
 public final class MediaBinding {
-  public final RoundedImageView image;
+  public final RoundedImageView im;
 
   public final LinearLayout root;
 
@@ -22,20 +22,20 @@ public final class MediaBinding {
 
   public final AppCompatImageView icon3;
 
-  public final AppCompatImageView root2;
+  public final AppCompatImageView icon4;
 
   public final TextView caption;
 
   public MediaBinding(LinearLayout root, AppCompatImageView icon,
-      AppCompatImageView icon2, RoundedImageView image,
-      AppCompatImageView icon3, AppCompatImageView root2,
+      AppCompatImageView icon2, RoundedImageView im,
+      AppCompatImageView icon3, AppCompatImageView icon4,
       TextView caption) {
-    this.image = image;
+    this.im = im;
     this.root = root;
     this.icon = icon;
     this.icon2 = icon2;
     this.icon3 = icon3;
-    this.root2 = root2;
+    this.icon4 = icon4;
     this.caption = caption;
   }
 

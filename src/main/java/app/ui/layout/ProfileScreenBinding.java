@@ -9,55 +9,57 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Fourteen arguments are passed and twelve are stored. The image view named second and the
- * LinearLayout container are not kept, so icon5 is the ninth argument, not the eighth. Seven image
- * views share a type, so the order must match exactly.
+ * Fourteen arguments are passed and thirteen are stored. The LinearLayout container is not kept.
+ * Eight image views share a type, so the order must match exactly.
  */
 public final class ProfileScreenBinding {
   public final ConstraintLayout root;
 
-  public final ConstraintLayout panel;
+  public final ConstraintLayout rootLayout;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView imAddUser;
 
-  public final CircleImageView avatar;
+  public final CircleImageView imAvatar;
 
-  public final AppCompatImageView icon2;
+  public final AppCompatImageView imBubbleChat;
 
-  public final AppCompatImageView icon3;
+  public final AppCompatImageView imMagicWard;
 
-  public final AppCompatImageView icon4;
+  public final AppCompatImageView imMicrophone;
 
-  public final AppCompatImageView icon5;
+  public final AppCompatImageView imMoCamera;
 
-  public final AppCompatImageView icon6;
+  public final AppCompatImageView imPhone;
+
+  public final AppCompatImageView imShow1;
 
   public final AppCompatImageView icon7;
 
-  public final AppCompatTextView label;
+  public final AppCompatTextView tvName;
 
-  public final AppCompatTextView label2;
+  public final AppCompatTextView tvTime;
 
-  public ProfileScreenBinding(ConstraintLayout root, ConstraintLayout panel,
-      AppCompatImageView icon, CircleImageView avatar,
-      AppCompatImageView icon2, AppCompatImageView icon3,
-      AppCompatImageView icon4,
-      AppCompatImageView second, AppCompatImageView icon5,
-      AppCompatImageView icon6, AppCompatImageView icon7,
-      LinearLayout container, AppCompatTextView label,
-      AppCompatTextView label2) {
+  public ProfileScreenBinding(ConstraintLayout root, ConstraintLayout rootLayout,
+      AppCompatImageView imAddUser, CircleImageView imAvatar,
+      AppCompatImageView imBubbleChat, AppCompatImageView imMagicWard,
+      AppCompatImageView imMicrophone,
+      AppCompatImageView imMoCamera, AppCompatImageView imPhone,
+      AppCompatImageView imShow1, AppCompatImageView icon7,
+      LinearLayout container, AppCompatTextView tvName,
+      AppCompatTextView tvTime) {
     this.root = root;
-    this.panel = panel;
-    this.icon = icon;
-    this.avatar = avatar;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
-    this.icon4 = icon4;
-    this.icon5 = icon5;
-    this.icon6 = icon6;
+    this.rootLayout = rootLayout;
+    this.imAddUser = imAddUser;
+    this.imAvatar = imAvatar;
+    this.imBubbleChat = imBubbleChat;
+    this.imMagicWard = imMagicWard;
+    this.imMicrophone = imMicrophone;
+    this.imMoCamera = imMoCamera;
+    this.imPhone = imPhone;
+    this.imShow1 = imShow1;
     this.icon7 = icon7;
-    this.label = label;
-    this.label2 = label2;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
   }
 
 }

@@ -6,19 +6,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * root holds the second layout argument, not the first argument, rootView.
+ * container holds the second layout argument, not the first argument, rootView.
  */
 public final class RoundedAvatarBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout container;
 
-  public final RoundedImageView avatar;
+  public final RoundedImageView imageView;
 
   public final AppCompatImageView icon;
 
-  public RoundedAvatarBinding(ConstraintLayout rootView, ConstraintLayout root,
-      RoundedImageView avatar, AppCompatImageView icon) {
-    this.root = root;
-    this.avatar = avatar;
+  public RoundedAvatarBinding(ConstraintLayout rootView, ConstraintLayout container,
+      RoundedImageView imageView, AppCompatImageView icon) {
+    this.container = container;
+    this.imageView = imageView;
     this.icon = icon;
   }
 

@@ -5,23 +5,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * title and subtitle take the label and label2 arguments, in that order.
+ * tvNegative and tvPositive take the label and label2 arguments, in that order.
  */
 public final class WebPageBinding {
   public final LinearLayout container;
 
-  public final TextView title;
+  public final TextView tvNegative;
 
-  public final TextView subtitle;
+  public final TextView tvPositive;
 
-  public final WebView web;
+  public final WebView webview;
 
   public WebPageBinding(LinearLayout root, TextView label,
-      TextView label2, WebView web) {
+      TextView label2, WebView webview) {
     this.container = root;
-    this.title = label;
-    this.subtitle = label2;
-    this.web = web;
+    this.tvNegative = label;
+    this.tvPositive = label2;
+    this.webview = webview;
   }
 
 

@@ -1,7 +1,5 @@
 package app.ui.media;
 
-import a.b.c.h;
-
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -17,10 +15,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.conversation.AvatarRequestListener;
 import app.conversation.ConversationManager;
+import app.core.AppUtils;
 
 import b.k.a.a.d_2;
 import b.k.a.a.f;
@@ -35,7 +36,7 @@ import java.util.concurrent.Callable;
  * Base activity providing common functionality for media handling: image picking, cropping,
  * contact picking, permissions, views lifecycle.
  */
-public abstract class BaseMediaActivity extends h {
+public abstract class BaseMediaActivity extends AppCompatActivity {
     
     /** Main content view of the activity */
     public View contentView;
@@ -122,9 +123,9 @@ public abstract class BaseMediaActivity extends h {
                     map.put("title conversation", nameContact);
                     map.put("avatar conversation", photoUri);
                     map.put("conversation is group", Boolean.FALSE);
-                    ConversationManager manager = activity.conversationManager;
+                    ConversationManager manager = activity.presenter;
                     if (manager != null) {
-                        manager.addConversation(map);
+                        manager.createConversation(map);
                     }
                 }
             }
@@ -139,11 +140,6 @@ public abstract class BaseMediaActivity extends h {
      */
     public abstract View createContentView();
 
-    @Override
-    public void n(Fragment fragment) {
-        
-    }
-    
     /**
      * Initializes all view components
      */
@@ -169,7 +165,7 @@ public abstract class BaseMediaActivity extends h {
         if (headerView != null) {
             // Top padding is applied only when the returned value is positive; otherwise the
             // header keeps its own padding.
-            int statusBarHeight = b.h.b.b.a_2.k(this);
+            int statusBarHeight = AppUtils.getStatusBarHeight(this);
             if (statusBarHeight > 0) {
                 headerView.setPadding(0, statusBarHeight, 0, 0);
             }
@@ -192,7 +188,7 @@ public abstract class BaseMediaActivity extends h {
         // A light status bar draws dark icons, which keeps them visible on the white status bar
         // set below.
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        b.h.b.b.a_2.A(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
+        AppUtils.setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
         window.setStatusBarColor(Color.WHITE);
     }
 
@@ -251,10 +247,10 @@ public abstract class BaseMediaActivity extends h {
         // Below API 23 there are no runtime permissions, so the callback runs at once. If either
         // permission is missing, both are requested together.
         if (Build.VERSION.SDK_INT >= 23 && 
-            (a.h.c.a_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
-             a.h.c.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+            (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+             ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             
-            a.h.b.a_2.c(this,
+            ActivityCompat.requestPermissions(this,
                 new String[]{
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -23,6 +23,6 @@ public final class AvatarSetListener implements BaseMediaActivity.ImageCallback 
         // get throws IndexOutOfBoundsException if the list has shrunk below the position captured
         // when the picker opened.
         state.activity.userMessages.get(position).setAvatar(s);
-        state.activity.adapter.a_5.c(position, 1);
+        state.activity.adapter.notifyItemChanged(position);
     }
 }

@@ -34,7 +34,7 @@ public final class ConversationSaveListener implements SubmitCallback {
         messageModel.setAvatar(avatar);
         messageModel.setName(title);
         activity.userMessages.add(messageModel);
-        activity.adapter.a_5.b();
-        dialog.Y(false, false);
+        activity.adapter.notifyDataSetChanged();
+        dialog.dismiss();
     }
 }

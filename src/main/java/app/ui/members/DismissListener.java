@@ -14,6 +14,6 @@ public final class DismissListener implements CancelCallback {
 
     @Override
     public final void onCancel(BaseDialog dialog) {
-        dialog.Y(false, false);
+        dialog.dismiss();
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.members;
 
-import a.b.i.l0;
-
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ui.dialog.CancelCallback;
 import app.ui.dialog.EditMessageDialog;
@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * Handler for menu item clicks on members
  */
-public final class MemberMenuListener implements l0.a_2 {
+public final class MemberMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final AddMemberActivity.MemberListener adapterState;
     public final int position;
 
@@ -35,7 +35,7 @@ public final class MemberMenuListener implements l0.a_2 {
             case R.id.menu_delete:
                 // remove(int) deletes by index, so later members shift down one place.
                 state.activity.userMessages.remove(position);
-                state.activity.adapter.a_5.b();
+                state.activity.adapter.notifyDataSetChanged();
                 break;
             case R.id.menu_edit:
                 EditMessageDialog.EditMessageOptions options = new EditMessageDialog.EditMessageOptions();
@@ -54,7 +54,7 @@ public final class MemberMenuListener implements l0.a_2 {
                 CancelCallback dismissListener = DismissListener.INSTANCE;
                 options.negativeText = negativeText;
                 options.dismissListener = dismissListener;
-                new EditMessageDialog(options).g0(state.activity.l(), EditMessageDialog.class.getName());
+                new EditMessageDialog(options).show(state.activity.getSupportFragmentManager(), EditMessageDialog.class.getName());
                 break;
         }
         return true;

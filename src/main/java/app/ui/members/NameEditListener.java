@@ -26,7 +26,7 @@ public final class NameEditListener implements SubmitCallback {
         // The new name is read under the "message content" key and written back to the member at
         // the position captured when the dialog opened.
         state.activity.userMessages.get(position).setName((String)map.get("message content"));
-        state.activity.adapter.a_5.c(position, 1);
-        dialog.Y(false, false);
+        state.activity.adapter.notifyItemChanged(position);
+        dialog.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Task that handles avatar picking operation after storage permission is granted
  */
-public final class PickAvatarTask implements Callable {
+public final class PickAvatarTask implements Callable<Void> {
     public final AddMemberActivity.MemberListener adapterState;
     public final int position;
 
@@ -17,7 +17,7 @@ public final class PickAvatarTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Void call() {
         // The position is fixed when the task is built; if the list changes before the image
         // arrives, the index points at whichever member is there then.
         AddMemberActivity.MemberListener state = this.adapterState;

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 /**
  * Task that opens the image picker and hands the chosen image path to the dialog
  */
-public final class PickContactTask implements Callable {
+public final class PickContactTask implements Callable<Void> {
     public final AddMemberActivity activity;
     public final CreateConversationDialog picker;
 
@@ -21,7 +21,7 @@ public final class PickContactTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Void call() {
         // Runs as the pending storage-permission callback. The dialog's setAvatarUrl becomes the
         // image callback, so the dialog receives the cropped image path.
         BaseMediaActivity activity = this.activity;

@@ -24,7 +24,7 @@ public final class AddMessageCallback implements UserMessageListener {
       Objects.requireNonNull(activity);
       MessageModel message = UserMessageHelper.createMessage(content, 4);
       message.setSend(send);
-      String owner;
+      long owner;
       // With no member supplied, the conversation's own id owns the message.
       if (userMessage != null) {
          owner = userMessage.getId();

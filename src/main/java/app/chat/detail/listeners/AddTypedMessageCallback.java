@@ -26,7 +26,7 @@ public final class AddTypedMessageCallback implements UserMessageListener {
       Boolean send = this.send;
       Objects.requireNonNull(activity);
       MessageModel message = UserMessageHelper.createMessage(content, 3);
-      String owner;
+      long owner;
       // Without a member, the conversation id owns the message.
       if (userMessage != null) {
          owner = userMessage.getId();

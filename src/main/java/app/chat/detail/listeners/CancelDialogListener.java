@@ -11,6 +11,6 @@ public final class CancelDialogListener implements CancelCallback {
 
    @Override
    public final void onCancel(BaseDialog dialog) {
-      dialog.Y(false, false);
+      dialog.dismiss();
    }
 }

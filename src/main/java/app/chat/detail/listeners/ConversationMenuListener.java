@@ -1,9 +1,11 @@
 package app.chat.detail.listeners;
 
-import a.b.i.l0;
-
 import android.content.Intent;
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import app.ads.AdManager;
 
 import com.dremag.fakemessenger.faketalk.R;
 import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
@@ -14,7 +16,7 @@ import com.dornelia.fakemessenger.faketalk.ui.detailScreen.ConversationDetailAct
  * Handles the conversation menu. Nothing runs until the activity has a saver, and every click is
  * reported as handled.
  */
-public final class ConversationMenuListener implements l0.a_2 {
+public final class ConversationMenuListener implements PopupMenu.OnMenuItemClickListener {
    public final ConversationDetailActivity activity;
 
    @Override
@@ -23,8 +25,9 @@ public final class ConversationMenuListener implements l0.a_2 {
       if (activity.saver != null) {
          switch(item.getItemId()) {
          case R.id.menu_add_date_time:
-            // Date/time and settings are passed to b.a.a.c_2.b().e rather than started directly.
-            b.a.a.c_2.b().e(new OpenDateTimeAction(activity));
+            // Date/time and settings are passed to AdManager.showInterstitial rather than started
+            // directly.
+            AdManager.getInstance().showInterstitial(new OpenDateTimeAction(activity));
             break;
          case R.id.menu_add_member:
             Intent intent = new Intent(activity, AddMemberActivity.class);
@@ -43,7 +46,7 @@ public final class ConversationMenuListener implements l0.a_2 {
             }
             break;
          case R.id.menu_chat_setting:
-            b.a.a.c_2.b().e(new OpenSettingsAction(activity));
+            AdManager.getInstance().showInterstitial(new OpenSettingsAction(activity));
             break;
          case R.id.menu_profile_picture:
             // A failed permission request is only logged; the click still counts as handled.

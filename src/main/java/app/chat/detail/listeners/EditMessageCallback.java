@@ -30,12 +30,12 @@ public final class EditMessageCallback implements SubmitCallback {
          saver.saveConversation(activity.conversation);
       }
 
-      RecyclerView.e_2 adapter = activity.messageList;
+      RecyclerView.Adapter adapter = activity.messageList;
       if (adapter != null) {
-         adapter.a_5.b();
+         adapter.notifyDataSetChanged();
       }
 
-      dialog.Y(false, false);
+      dialog.dismiss();
    }
 
    public EditMessageCallback(ConversationDetailActivity activity, MessageModel message) {

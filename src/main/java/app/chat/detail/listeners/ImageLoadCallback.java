@@ -1,6 +1,7 @@
 package app.chat.detail.listeners;
 
 import app.ui.media.BaseMediaActivity;
+import com.bumptech.glide.Glide;
 import com.dremag.fakemessenger.faketalk.R;
 import com.dornelia.fakemessenger.faketalk.ui.detailScreen.ConversationDetailActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -18,7 +19,7 @@ public final class ImageLoadCallback implements BaseMediaActivity.ImageCallback 
       activity.pendingImage = imagePath;
       activity.preview.container.setVisibility(0);
       RoundedImageView imageView = activity.preview.imageView;
-      ((b.d.a.g) b.d.a.b_2.f(imageView).k(imagePath).j(R.drawable.bg_no_image)).v(imageView);
+      Glide.with(imageView).load(imagePath).placeholder(R.drawable.bg_no_image).into(imageView);
       activity.composer.sendButton.setImageResource(R.drawable.ic_send);
    }
 

@@ -18,9 +18,9 @@ public final class ImageSelectCallback implements BaseMediaActivity.ImageCallbac
       activity.updateHeader();
       // Only non-group conversations redraw the message list after the picture changes.
       if (!activity.conversation.isGroup()) {
-         RecyclerView.e_2 adapter = activity.messageList;
+         RecyclerView.Adapter adapter = activity.messageList;
          if (adapter != null) {
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
          }
       }
 

@@ -1,9 +1,8 @@
 package app.chat.detail.listeners;
 
-import a.b.i.l0;
-
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialog.EditMessageDialog;
@@ -15,7 +14,7 @@ import com.dornelia.fakemessenger.faketalk.ui.detailScreen.ConversationDetailAct
  * Handles the per-message menu. The position and message are captured when the menu opens, so they
  * must still match the list when an item is clicked.
  */
-public final class MessageMenuListener implements l0.a_2 {
+public final class MessageMenuListener implements PopupMenu.OnMenuItemClickListener {
    public final ConversationDetailActivity activity;
    public final int position;
    public final MessageModel message;
@@ -27,7 +26,7 @@ public final class MessageMenuListener implements l0.a_2 {
       MessageModel message = this.message;
       // Nothing happens without a saver, but the click is still consumed.
       if (activity.saver != null) {
-         RecyclerView.e_2 adapter;
+         RecyclerView.Adapter adapter;
          switch(item.getItemId()) {
          case R.id.menu_delete: {
             // Delete is the only action here that removes from the list and saves. The whole list
@@ -40,7 +39,7 @@ public final class MessageMenuListener implements l0.a_2 {
 
             adapter = activity.messageList;
             if (adapter != null) {
-               adapter.a_5.b();
+               adapter.notifyDataSetChanged();
             }
 
             return true;
@@ -59,7 +58,7 @@ public final class MessageMenuListener implements l0.a_2 {
             CloseDialogListener dismissListener = CloseDialogListener.INSTANCE;
             options.negativeText = negativeText;
             options.dismissListener = dismissListener;
-            new EditMessageDialog(options).g0(activity.l(), EditMessageDialog.class.getName());
+            new EditMessageDialog(options).show(activity.getSupportFragmentManager(), EditMessageDialog.class.getName());
             return true;
          }
          // Status items only redraw the one row at the captured position.
@@ -67,7 +66,7 @@ public final class MessageMenuListener implements l0.a_2 {
             message.setStatus(4);
             adapter = activity.messageList;
             if (adapter != null) {
-               adapter.a_5.c(position, 1);
+               adapter.notifyItemChanged(position);
             }
 
             return true;
@@ -75,7 +74,7 @@ public final class MessageMenuListener implements l0.a_2 {
             message.setStatus(3);
             adapter = activity.messageList;
             if (adapter != null) {
-               adapter.a_5.c(position, 1);
+               adapter.notifyItemChanged(position);
             }
 
             return true;
@@ -84,7 +83,7 @@ public final class MessageMenuListener implements l0.a_2 {
             message.setType(6);
             adapter = activity.messageList;
             if (adapter != null) {
-               adapter.a_5.b();
+               adapter.notifyDataSetChanged();
             }
 
             return true;
@@ -92,7 +91,7 @@ public final class MessageMenuListener implements l0.a_2 {
             message.setStatus(2);
             adapter = activity.messageList;
             if (adapter != null) {
-               adapter.a_5.c(position, 1);
+               adapter.notifyItemChanged(position);
             }
 
             return true;
@@ -100,7 +99,7 @@ public final class MessageMenuListener implements l0.a_2 {
             message.setStatus(1);
             adapter = activity.messageList;
             if (adapter != null) {
-               adapter.a_5.c(position, 1);
+               adapter.notifyItemChanged(position);
             }
 
             return true;

@@ -2,6 +2,8 @@ package app.chat.detail.listeners;
 
 import android.content.Intent;
 
+import app.ads.AdManager;
+
 import com.dornelia.fakemessenger.faketalk.ui.addDateTimeScreen.DateTimeActivity;
 import com.dornelia.fakemessenger.faketalk.ui.detailScreen.ConversationDetailActivity;
 
@@ -11,11 +13,11 @@ import java.util.Objects;
  * Opens the date/time screen, passing only the conversation colour under "data select". The result
  * returns with request code 1258.
  */
-public final class OpenDateTimeAction implements b.a.a.c_2.c_3 {
+public final class OpenDateTimeAction implements AdManager.AdAction {
    public final ConversationDetailActivity activity;
 
    @Override
-   public final void j() {
+   public final void onAdClosed() {
       ConversationDetailActivity activity = this.activity;
       Objects.requireNonNull(activity);
       Intent intent = new Intent(activity, DateTimeActivity.class);

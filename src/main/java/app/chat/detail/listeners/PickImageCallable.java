@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  * Passed to requestStoragePermission; the picked image becomes the conversation picture through
  * ImageSelectCallback.
  */
-public final class PickImageCallable implements Callable {
+public final class PickImageCallable implements Callable<Void> {
    public final ConversationDetailActivity activity;
 
    @Override
-   public final Object call() {
+   public final Void call() {
       ConversationDetailActivity activity = this.activity;
       activity.pickImage(new ImageSelectCallback(activity));
       return null;

@@ -21,9 +21,9 @@ public final class ProfileSaveCallback implements SubmitCallback {
       // A missing key gives null, which is stored as-is.
       activity.conversation.setFriendOn((String)data.get("friend on"));
       activity.conversation.setLiveIn((String)data.get("live in"));
-      RecyclerView.e_2 adapter = activity.messageList;
+      RecyclerView.Adapter adapter = activity.messageList;
       if (adapter != null) {
-         adapter.d(0);
+         adapter.notifyItemChanged(0);
       }
 
       ConversationSaver saver = activity.saver;
@@ -31,7 +31,7 @@ public final class ProfileSaveCallback implements SubmitCallback {
          saver.saveConversation(activity.conversation);
       }
 
-      dialog.Y(false, false);
+      dialog.dismiss();
    }
 
    public ProfileSaveCallback(ConversationDetailActivity activity) {

@@ -15,8 +15,6 @@ import com.dornelia.fakemessenger.faketalk.ui.detailScreen.ConversationDetailAct
 
 import app.ui.dialog.ImageScreenshotDialog;
 
-import util.text.StringBuilders;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -28,11 +26,11 @@ import java.util.concurrent.Callable;
  * Captures the conversation screenshot view as a JPEG, saves it, then shows a dialog with the
  * saved path. Always returns null.
  */
-public final class ScreenshotSaver implements Callable {
+public final class ScreenshotSaver implements Callable<Void> {
     public final ConversationDetailActivity activity;
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Void call() {
         ConversationDetailActivity conversationDetailActivity = this.activity;
         String string = conversationDetailActivity.getString(R.string.app_name);
         // Creates the folder named after the app under external storage before any file path is
@@ -89,12 +87,12 @@ public final class ScreenshotSaver implements Callable {
             // Failures are only logged; the dialog below still opens with the path.
             e.printStackTrace();
         }
-        StringBuilders.newBuilder("saveImageToGallery: the path of bmp is ").append(file3.getAbsolutePath());
+        new StringBuilder("saveImageToGallery: the path of bmp is ").append(file3.getAbsolutePath());
         String absolutePath = file3.getAbsolutePath();
         ImageScreenshotDialog.ImageScreenshotArgs imageScreenshotArgs = new ImageScreenshotDialog.ImageScreenshotArgs();
         imageScreenshotArgs.imagePath = absolutePath;
         imageScreenshotArgs.title = conversationDetailActivity.getString(R.string.screenshort_success);
-        new ImageScreenshotDialog(imageScreenshotArgs).g0(conversationDetailActivity.l(), ImageScreenshotDialog.class.getName());
+        new ImageScreenshotDialog(imageScreenshotArgs).show(conversationDetailActivity.getSupportFragmentManager(), ImageScreenshotDialog.class.getName());
         return null;
     }
 

@@ -1,8 +1,8 @@
 package app.chat.detail.listeners;
 
-import a.b.i.l0;
-
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
 
 import com.dremag.fakemessenger.faketalk.R;
 import com.dornelia.fakemessenger.faketalk.ui.detailScreen.ConversationDetailActivity;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Any item other than menu_send sends with the flag false. The image, text or sticker is chosen
  * later by SendMessageCallback.
  */
-public final class SendMenuListener implements l0.a_2 {
+public final class SendMenuListener implements PopupMenu.OnMenuItemClickListener {
    public final ConversationDetailActivity activity;
 
    @Override

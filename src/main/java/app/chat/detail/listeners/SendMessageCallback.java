@@ -37,7 +37,7 @@ public final class SendMessageCallback implements UserMessageListener {
 
       MessageModel message = UserMessageHelper.createMessage(content, type);
       message.setSend(send);
-      String owner;
+      long owner;
       if (userMessage != null) {
          owner = userMessage.getId();
       } else {

@@ -22,7 +22,7 @@ public final class SendTypeCallback implements SubmitCallback {
       Boolean send = (Boolean)data.get("type send");
       String content = (String)data.get("message content");
       activity.sendMessage(send, new AddTypedMessageCallback(activity, content, send));
-      dialog.Y(false, false);
+      dialog.dismiss();
    }
 
    public SendTypeCallback(ConversationDetailActivity activity) {

@@ -7,7 +7,7 @@ import app.realm.transaction.RealmSetup;
 
 import com.dornelia.fakemessenger.faketalk.model.realmModel.ConversationObject;
 
-import app.chat.proxy.e0;
+import io.realm.RealmObject;
 
 import java.util.Objects;
 
@@ -23,13 +23,13 @@ public class ConversationWriter {
     }
 
     /**
-     * Throws ClassCastException unless command is a RealmCommandTarget and model is an e0. A null
-     * model is passed on unchanged.
+     * Throws ClassCastException unless command is a RealmCommandTarget and model is a RealmObject. A
+     * null model is passed on unchanged.
      */
     public void insert(Object model){
         RealmCommandTarget target = (RealmCommandTarget) this.command;
         Objects.requireNonNull(target);
-        e0 realmObject = (e0) model;
+        RealmObject realmObject = (RealmObject) model;
         target.realm.n(new RealmInsertTransaction(realmObject));
     }
 

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ads.AdManager;
+import app.ads.AdManager;
 
 import app.ui.datetime.DateSetHandler;
 import app.ui.datetime.TimeSetHandler;

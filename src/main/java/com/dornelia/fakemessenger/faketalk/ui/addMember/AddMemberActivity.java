@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ads.AdManager;
+import app.ads.AdManager;
 
-import app.talk.main.ui.adapter.MemberAdapter;
+import app.chat.adapter.MemberAdapter;
 import app.ui.dialog.CreateConversationDialog;
 import app.ui.layout.ChatScreenBinding;
 import app.ui.media.BaseMediaActivity;
@@ -81,9 +81,7 @@ public class AddMemberActivity extends BaseMediaActivity implements View.OnClick
         binding.imAddUser.setOnClickListener(this);
         // adapter is created only in bindListeners, which must run before this or this line throws
         // NullPointerException.
-        adapter.memberClickListener = new MemberAdapter.MemberClickListener() {
-
-        };
+        adapter.listener3 = new MemberListener(this);
     }
 
     @Override
@@ -117,7 +115,7 @@ public class AddMemberActivity extends BaseMediaActivity implements View.OnClick
                 createConversationOptions.dismissListener = CancelListener.INSTANCE;
                 CreateConversationDialog createConversationDialog = new CreateConversationDialog(createConversationOptions);
                 // The dialog's class name serves as its tag.
-                createConversationDialog.g0(l(), CreateConversationDialog.class.getName());
+                createConversationDialog.show(getSupportFragmentManager(), CreateConversationDialog.class.getName());
 
                 break;
             default:
@@ -132,6 +130,17 @@ public class AddMemberActivity extends BaseMediaActivity implements View.OnClick
         Intent intent = new Intent();
         intent.putExtra("result data", conversation);
         setResult(Activity.RESULT_OK, intent);
-        f.a();
+        super.onBackPressed();
+    }
+
+    /**
+     * Member row listener that keeps this activity for the row menu and remove actions.
+     */
+    public static class MemberListener implements MemberAdapter.MemberClickListener {
+        public final AddMemberActivity activity;
+
+        public MemberListener(AddMemberActivity activity) {
+            this.activity = activity;
+        }
     }
 }

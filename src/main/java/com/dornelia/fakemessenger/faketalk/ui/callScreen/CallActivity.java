@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ImageLoader;
+import app.core.AppUtils;
 import app.ui.layout.ProfileScreenBinding;
 import app.ui.media.BaseMediaActivity;
-import app.ui.util.ViewHelper;
+import app.util.HeaderHelper;
 
 import com.dremag.fakemessenger.faketalk.R;
 import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
@@ -146,8 +146,8 @@ public class CallActivity extends BaseMediaActivity implements View.OnClickListe
             binding.tvName.setText(conversation.getName());
         }
 
-        ImageLoader.setImage(binding.imPhone, conversation.getImage());
-        ImageLoader.setImage(binding.imAvatar, conversation.getImage());
+        AppUtils.loadImage(binding.imPhone, conversation.getImage());
+        AppUtils.loadImage(binding.imAvatar, conversation.getImage());
 
         // A Handler built with no arguments posts to the calling thread's Looper, so the ticks run
         // on the same thread that updates tvTime.
@@ -157,7 +157,7 @@ public class CallActivity extends BaseMediaActivity implements View.OnClickListe
 
     @Override
     public void initViews() {
-        ViewHelper.apply(binding.rootLayout, this);
-        ImageLoader.init(this);
+        HeaderHelper.setup(binding.rootLayout, this);
+        AppUtils.init(this);
     }
 }

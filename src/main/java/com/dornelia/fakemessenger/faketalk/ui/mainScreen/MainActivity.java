@@ -1,13 +1,12 @@
 package com.dornelia.fakemessenger.faketalk.ui.mainScreen;
 
-import a.b.i.l0;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,6 +23,7 @@ import app.conversation.MainMenuListener;
 import app.conversation.ModelUpdateListener;
 import app.conversation.RefreshTask;
 import app.conversation.SwipeRefreshHandler;
+import app.core.AppUtils;
 import app.ui.dialog.CreateConversationDialog;
 import app.ui.layout.ImageAvatarBinding;
 import app.ui.layout.ListScreenBinding;
@@ -57,16 +57,16 @@ public class MainActivity extends BaseMediaActivity implements View.OnClickListe
      */
     public void showCreateDialog(boolean isGroup) {
         CreateConversationDialog.CreateConversationOptions options = new CreateConversationDialog.CreateConversationOptions();
-        options.modelListener = new ModelUpdateListener(this);
-        options.group = isGroup;
+        options.permissionCallback = new ModelUpdateListener(this);
+        options.isGroup = isGroup;
         options.title = isGroup ? getString(R.string.create_group) : getString(R.string.create_chat);
         final ApplyListener applyListener = new ApplyListener(this);
         options.positiveText = getString(R.string.ok);
-        options.positiveListener = applyListener;
+        options.callback = applyListener;
         final DialogDismisser instance = DialogDismisser.instance;
         options.negativeText = getString(R.string.cancel);
-        options.negativeListener = instance;
-        new CreateConversationDialog(options).g0(l(), CreateConversationDialog.class.getName());
+        options.dismissListener = instance;
+        new CreateConversationDialog(options).show(getSupportFragmentManager(), CreateConversationDialog.class.getName());
     }
 
     @Override
@@ -187,10 +187,10 @@ public class MainActivity extends BaseMediaActivity implements View.OnClickListe
             if (id == R.id.im_edit) {
                 // The menu is anchored on the edit icon and filled from menu_create_conversation,
                 // and MainMenuListener is assigned to it.
-                final l0 popupMenu = new l0(this, this.topBinding.icon);
-                popupMenu.a().inflate(R.menu.menu_create_conversation, popupMenu.b);
-                popupMenu.e = new MainMenuListener(this);
-                popupMenu.b();
+                final PopupMenu popupMenu = new PopupMenu(this, this.topBinding.icon);
+                popupMenu.getMenuInflater().inflate(R.menu.menu_create_conversation, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new MainMenuListener(this));
+                popupMenu.show();
                 return;
             }
             return;
@@ -227,8 +227,8 @@ public class MainActivity extends BaseMediaActivity implements View.OnClickListe
         }
         // The avatar path falls back to an empty string when nothing was stored under "photo
         // avatar path".
-        String avatarPath = b.h.b.b.a_2.a_5.getString("photo avatar path", "");
-        b.h.b.b.a_2.r(this.topBinding.avatar, avatarPath);
+        String avatarPath = AppUtils.preferences.getString("photo avatar path", "");
+        AppUtils.loadImage(this.topBinding.avatar, avatarPath);
     }
 
     @Override

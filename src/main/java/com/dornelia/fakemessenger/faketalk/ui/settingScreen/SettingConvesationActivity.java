@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdListener;
 import app.ads.AdManager;
 import app.chat.adapter.ColorAdapter;
+import app.chat.util.UserMessageHelper;
 import app.realm.transaction.conversation.ConversationWriter;
 import app.setting.ColorPickListener;
 import app.setting.SettingToggleListener;
 import app.ui.layout.SettingsScreenBinding;
 import app.ui.media.BaseMediaActivity;
 import app.util.HeaderHelper;
-import app.util.UserMessageHelper;
 
 import b.h.b.a.a.d_2;
 
@@ -185,7 +185,7 @@ public class SettingConvesationActivity extends BaseMediaActivity implements Vie
         Objects.requireNonNull(instance);
         ShimmerFrameLayout shimmerContainer = findViewById(R.id.shimmer_container);
         shimmerContainer.setVisibility(View.VISIBLE);
-        shimmerContainer.b();
+        shimmerContainer.startShimmer();
         final LinearLayout linearLayout = findViewById(R.id.banner_container);
         // Ad failures are swallowed so the header and repository below are still set; Save depends
         // on repository.

@@ -1,0 +1,93 @@
+package com.dornelia.fakemessenger.faketalk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.conversation.ConversationMenuListener;
+
+import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
+import com.dornelia.fakemessenger.faketalk.ui.mainScreen.MainActivity;
+import com.dremag.fakemessenger.faketalk.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Shared steps of the job tests: start the app as the launcher does and reach its screens. */
+public final class TestSupport {
+    private TestSupport() {}
+
+    /** Starts MainActivity from the launcher intent. */
+    public static MainActivity startMain() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.dremag.fakemessenger.faketalk", MainActivity.class.getName());
+        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    /**
+     * The realm is opened once per JVM, so earlier tests' conversations are still stored: each test
+     * starts by deleting them through the row menu's delete item.
+     */
+    public static MainActivity startMainEmpty() {
+        MainActivity main = startMain();
+        for (ConversationModel conversation : new ArrayList<>(main.verticalAdapter.items)) {
+            new ConversationMenuListener(main, conversation, 0).onMenuItemClick(new RoboMenuItem(R.id.menu_delete));
+        }
+        idle();
+        return main;
+    }
+
+    /** Stores a conversation the way the create dialog's OK does. */
+    public static void create(MainActivity main, String name, boolean group) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("title conversation", name);
+        data.put("avatar conversation", null);
+        data.put("conversation is group", group);
+        main.presenter.createConversation(data);
+        idle();
+    }
+
+    /** Android hands a started activity a parcelled copy of the intent's extras. */
+    public static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** Lays the list out and returns the view holder's item view at the given position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Glide decodes on its own threads: give them time, then run what they posted. */
+    public static void idleGlide() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's banner size type (the SDK is not served). Only what the app calls.
+package b.h.b.a.a;
+
+public class AdSize {
+    public final int width;
+    public final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

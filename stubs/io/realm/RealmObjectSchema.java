@@ -1,0 +1,27 @@
+package io.realm;
+
+import io.realm.internal.Table;
+import io.realm.internal.fields.FieldDescriptor;
+
+/**
+ * Stand-in for Realm's io.realm.RealmObjectSchema: the table of one model class, and its fields
+ * resolved for queries.
+ */
+public class RealmObjectSchema {
+
+    /** The table. */
+    public final Table c;
+
+    RealmObjectSchema(Table table) {
+        this.c = table;
+    }
+
+    /** Resolves a field of the given type to its column; throws if there is no such field of that type. */
+    public FieldDescriptor a(String fieldName, RealmFieldType type) {
+        long columnIndex = c.getColumnIndex(fieldName);
+        if (c.getColumnType(columnIndex) != type) {
+            throw new IllegalArgumentException("Field '" + fieldName + "' is not of type " + type);
+        }
+        return new FieldDescriptor(new long[]{columnIndex}, new long[]{c.nativePtr});
+    }
+}
