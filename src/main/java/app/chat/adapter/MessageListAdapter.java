@@ -860,7 +860,8 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
         if (conversation.isGroup()) {
             // find user
             item = UserMessageHelper.findUser(data.getUserOwn(), conversation.getUserMessageModels());
-            url = item.getAvatar();
+            // Own messages have no member, so they keep the empty url (their avatar is hidden).
+            if (item != null) url = item.getAvatar();
         } else {
             url = conversation.getImage();
         }

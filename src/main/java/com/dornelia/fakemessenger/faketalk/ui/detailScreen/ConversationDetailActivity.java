@@ -178,7 +178,10 @@ public class ConversationDetailActivity extends BaseMediaActivity implements Vie
         messages = conversation.getMessageModels();
         // The header row is never stored, so it is put back at index 0 when it is absent.
         if (messages.isEmpty() || messages.get(0).getType() != -1) {
-            messages.add(0, UserMessageHelper.createMessage("", -1));
+            MessageModel header = UserMessageHelper.createMessage("", -1);
+            // Counted as sent: the rows' neighbour rules look up the member of a received one.
+            header.setSend(true);
+            messages.add(0, header);
         }
         messageList = new MessageListAdapter(this, conversation, messages);
         messageList.listener4 = new MessageItemClickListener(this);
@@ -257,7 +260,10 @@ public class ConversationDetailActivity extends BaseMediaActivity implements Vie
             return;
         }
         if (requestCode == 1258) {
-            messages.add(UserMessageHelper.createMessage(data.getStringExtra("result data"), 2));
+            MessageModel dateTime = UserMessageHelper.createMessage(data.getStringExtra("result data"), 2);
+            // Counted as sent, like the header row: it has no member to look up.
+            dateTime.setSend(true);
+            messages.add(dateTime);
         } else if (requestCode == 1259) {
             AddMessageCallback callback = new AddMessageCallback(this, data.getStringExtra("message content"),
                     data.getBooleanExtra("type send", false));
