@@ -46,8 +46,16 @@ public final class TestSupport {
         return main;
     }
 
-    /** Stores a conversation the way the create dialog's OK does. */
+    /**
+     * Stores a conversation the way the create dialog's OK does. Its id is the creation millisecond,
+     * so it waits that long first.
+     */
     public static void create(MainActivity main, String name, boolean group) {
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         HashMap<String, Object> data = new HashMap<>();
         data.put("title conversation", name);
         data.put("avatar conversation", null);
@@ -79,9 +87,13 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Glide decodes on its own threads: give them time, then run what they posted. */
+    /**
+     * Glide decodes on its own threads: give them time, then run what they posted. A slow machine
+     * gets more rounds while a Glide thread is still busy.
+     */
     public static void idleGlide() {
-        for (int i = 0; i < 20; i++) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        for (int i = 0; i < 20 || (glideBusy() && System.currentTimeMillis() < deadline); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -89,5 +101,15 @@ public final class TestSupport {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean glideBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("glide-") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 }
