@@ -231,13 +231,6 @@ public class ConversationManager {
     }
 
     /**
-     * Refreshes the badge after a conversation's status changed.
-     */
-    public void onStatusUpdated(){
-        updateBadge();
-    }
-
-    /**
      * Counts conversations whose status equals 2 and shows that count on the bottom badge. No sort
      * is set because only the size is used.
      */

@@ -115,7 +115,7 @@ public final class ConversationMenuListener implements PopupMenu.OnMenuItemClick
                 case R.id.menu_not_received:
                     conversationManager2.updateStatus(conversationModel, 4);
                     mainActivity.verticalAdapter.notifyItemRangeChanged(i, 1);
-                    // Break leads to onStatusUpdated below; the return skips it when the presenter
+                    // Break leads to updateBadge below; the return skips it when the presenter
                     // is gone by now.
                     conversationManager = mainActivity.presenter;
                     if (conversationManager != null) {
@@ -151,7 +151,7 @@ public final class ConversationMenuListener implements PopupMenu.OnMenuItemClick
                     return true;
             }
             // Reached only from the four status cases.
-            conversationManager.onStatusUpdated();
+            conversationManager.updateBadge();
         }
         return true;
     }

@@ -61,7 +61,6 @@ public class MessageListAdapter extends BaseListAdapter<MessageModel, RecyclerVi
     public MessageListener listener4;
 
     public interface MessageListener {
-        void onMessageAction(int index, int type, View anchor);
     }
 
     public MessageListAdapter(Context context, ConversationModel conversationModel, List<MessageModel> mdata) {

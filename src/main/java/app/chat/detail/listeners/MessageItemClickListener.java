@@ -17,7 +17,6 @@ import com.dornelia.fakemessenger.faketalk.ui.detailScreen.ConversationDetailAct
 public final class MessageItemClickListener implements MessageListAdapter.MessageListener {
    public final ConversationDetailActivity activity;
 
-   @Override
    public final void onMessageAction(int index, int type, View view) {
       ConversationDetailActivity activity = this.activity;
       // A type of -1 opens the profile editor instead of the message menu.

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdManager;
 import app.chat.adapter.MessageListAdapter;
 import app.chat.detail.listeners.AddMessageCallback;
 import app.chat.detail.listeners.CallbackWrapper;
@@ -156,7 +155,6 @@ public class ConversationDetailActivity extends BaseMediaActivity implements Vie
         // Every listener action waits for the saver, so it is made first.
         saver = new ConversationSaver(this);
         HeaderHelper.setup(binding.root, this);
-        AdManager.getInstance().register(this);
     }
 
     @Override
@@ -332,10 +330,10 @@ public class ConversationDetailActivity extends BaseMediaActivity implements Vie
         ContactDetailBinding details = binding.details;
         details.label.setText(conversation.getName());
         if (conversation.isActive()) {
-            details.label2.setText("Active now");
+            details.label2.setText(getString(R.string.active_now));
         } else {
             details.label2.setText(TextUtils.isEmpty(conversation.getTimeActiveAgo()) ? ""
-                    : "Active " + conversation.getTimeActiveAgo() + " ago");
+                    : getString(R.string.active_time_ago, conversation.getTimeActiveAgo()));
         }
         details.avatar5.setVisibility(conversation.isActive() ? View.VISIBLE : View.GONE);
         if (conversation.isGroup()) {
