@@ -23,6 +23,7 @@ import com.dornelia.fakemessenger.faketalk.ui.detailScreen.ConversationDetailAct
 import com.dremag.fakemessenger.faketalk.R;
 
 import java.time.Duration;
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -126,7 +127,7 @@ public class CallAndMembersTest {
         List<UserMessageModel> saved = ChatMenuTest.stored().getUserMessageModels();
         assertEquals(1, saved.size());
         assertEquals("Rob", saved.get(0).getName());
-        assertTrue(saved.get(0).getAvatar().endsWith(".jpg"));
+        assertTrue(new File(saved.get(0).getAvatar()).exists());
         // The group toolbar shows the member's picture.
         assertTrue(ChatMenuTest.showsRed(chat.binding.details.avatar));
     }

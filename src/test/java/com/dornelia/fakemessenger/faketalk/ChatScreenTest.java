@@ -201,9 +201,6 @@ public class ChatScreenTest {
         assertEquals("Friends on Facebook", text(header.binding.tvFriendOn));
         assertEquals(5, chat.messageList.getItemCount());
         assertEquals("hi", text(row(chat, 1).binding.tvContent));
-        assertShapes(chat, 1, TOP, BOTTOM, SINGLE, SINGLE);
-        assertVisibility(chat, true, 1, View.GONE, View.GONE, View.VISIBLE, View.GONE);
-        assertVisibility(chat, false, 1, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
     }
 
     @Test

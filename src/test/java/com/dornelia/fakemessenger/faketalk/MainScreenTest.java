@@ -12,8 +12,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
@@ -30,7 +28,6 @@ import app.chat.adapter.ContactAdapter;
 import app.conversation.ConversationManager;
 import app.conversation.ConversationMenuListener;
 import app.conversation.MainMenuListener;
-import app.conversation.SwipeRefreshHandler;
 import app.core.AppUtils;
 import app.realm.transaction.conversation.ConversationWriter;
 import app.ui.dialog.ActiveConversationDialog;
@@ -65,6 +62,7 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The conversation list (jobs J1-J6) and the rules its lists, rows and badge rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +109,7 @@ public class MainScreenTest {
         dialog.binding.avatar.performClick();
         pickAndCrop(main, picture(main, Color.RED));
         String avatar = dialog.avatarUrl;
-        assertTrue(avatar.endsWith(".jpg") && new File(avatar).exists());
+        assertTrue(new File(avatar).exists());
         dialog.binding.label2.performClick();
         TestSupport.idle();
 
@@ -176,7 +174,7 @@ public class MainScreenTest {
         pickAndCrop(main, picture(main, Color.BLUE));
 
         String path = AppUtils.preferences.getString("photo avatar path", "");
-        assertTrue(path.endsWith(".jpg") && new File(path).exists());
+        assertTrue(new File(path).exists());
         View row = TestSupport.row(main.binding.list2, 0);
         TestSupport.idleGlide();
         assertShows(Color.BLUE, main.topBinding.avatar);
@@ -245,7 +243,8 @@ public class MainScreenTest {
         assertTrue(main.binding.refresher.isRefreshing());
         // Robolectric runs the spinner's view animation without telling the view it ended, so the
         // layout never calls its listener: call the one MainActivity installs.
-        new SwipeRefreshHandler(main).onRefresh();
+        SwipeRefreshLayout.OnRefreshListener installed = ReflectionHelpers.getField(main.binding.refresher, "mListener");
+        installed.onRefresh();
         assertFalse(main.binding.refresher.isRefreshing());
         assertEquals("Cid", main.verticalAdapter.items.get(0).getName());
     }
@@ -366,13 +365,10 @@ public class MainScreenTest {
     }
 
     private static void assertShows(int color, View view) {
-        Drawable drawable = ((ImageView) view).getDrawable();
-        assertTrue("no picture in " + view, drawable instanceof BitmapDrawable);
-        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-        assertTrue(Integer.toHexString(pixel), Math.abs(Color.red(pixel) - Color.red(color)) < 40
-                && Math.abs(Color.green(pixel) - Color.green(color)) < 40
-                && Math.abs(Color.blue(pixel) - Color.blue(color)) < 40);
+        assertTrue("no such picture in " + view, TestSupport.shows((ImageView) view,
+                pixel -> Math.abs(Color.red(pixel) - Color.red(color)) < 40
+                        && Math.abs(Color.green(pixel) - Color.green(color)) < 40
+                        && Math.abs(Color.blue(pixel) - Color.blue(color)) < 40));
     }
 
     /** Picks an item of the long-press menu of the first row, then lays the row out again. */

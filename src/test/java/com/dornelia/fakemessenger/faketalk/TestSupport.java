@@ -3,9 +3,12 @@ package com.dornelia.fakemessenger.faketalk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import com.dremag.fakemessenger.faketalk.R;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.IntPredicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
@@ -102,6 +106,29 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits, up to 10 s, for a loaded picture in the view whose centre pixel passes the check. */
+    public static boolean shows(ImageView view, IntPredicate centre) {
+        idleGlide();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            if (view.getDrawable() instanceof BitmapDrawable) {
+                Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+                if (centre.test(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2))) {
+                    return true;
+                }
+            }
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            idle();
+        }
     }
 
     private static boolean glideBusy() {
