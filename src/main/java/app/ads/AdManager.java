@@ -2,15 +2,12 @@ package app.ads;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
-import android.view.View;
 
 import b.h.b.a.a.AdSize;
 
-import com.dremag.fakemessenger.faketalk.R;
-
 /**
- * One manager for the banners and the interstitial. No ad ever loads here, so banner areas are
- * hidden and interstitial actions run at once.
+ * One manager for the banners and the interstitial. No ad ever loads here, so interstitial actions
+ * run at once.
  */
 public class AdManager {
     public static AdManager instance;
@@ -23,17 +20,9 @@ public class AdManager {
     }
 
     /**
-     * Hides the screen's banner placeholder and container, where the layout has them.
+     * Would show the screen's banner; no ad ever loads here, so the screen keeps its empty ad area.
      */
     public void register(Activity activity) {
-        View shimmer = activity.findViewById(R.id.shimmer_container);
-        if (shimmer != null) {
-            shimmer.setVisibility(View.GONE);
-        }
-        View banner = activity.findViewById(R.id.banner_container);
-        if (banner != null) {
-            banner.setVisibility(View.GONE);
-        }
     }
 
     /**
