@@ -169,24 +169,15 @@ public class ChatScreenTest {
         }
     }
 
-    private static MessageModel message(String text, boolean send, long owner) {
-        MessageModel message = new MessageModel();
-        message.setType(1);
-        message.setChatContent(text);
-        message.setSend(send);
-        message.setUserOwn(owner);
-        return message;
-    }
-
     @Test
     public void j7_opensTheStoredConversation() {
         MainActivity main = TestSupport.startMainEmpty();
         TestSupport.create(main, "Ann Lee", false);
         ConversationModel conversation = main.verticalAdapter.items.get(0);
-        conversation.getMessageModels().add(message("hi", true, conversation.getId()));
-        conversation.getMessageModels().add(message("there", true, conversation.getId()));
-        conversation.getMessageModels().add(message("yo", false, conversation.getId()));
-        conversation.getMessageModels().add(message("ok", true, conversation.getId()));
+        conversation.getMessageModels().add(TestSupport.message(1, "hi", true, conversation.getId()));
+        conversation.getMessageModels().add(TestSupport.message(1, "there", true, conversation.getId()));
+        conversation.getMessageModels().add(TestSupport.message(1, "yo", false, conversation.getId()));
+        conversation.getMessageModels().add(TestSupport.message(1, "ok", true, conversation.getId()));
         new ConversationManager(null).updateStatus(conversation, 1);
 
         ConversationDetailActivity chat = open(TestSupport.startMain());

@@ -35,7 +35,6 @@ import app.ui.dialog.CreateConversationDialog;
 
 import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
 import com.dornelia.fakemessenger.faketalk.model.MessageModel;
-import com.dornelia.fakemessenger.faketalk.model.UserMessageModel;
 import com.dornelia.fakemessenger.faketalk.model.realmModel.ConversationObject;
 import com.dornelia.fakemessenger.faketalk.ui.mainScreen.MainActivity;
 import com.dremag.fakemessenger.faketalk.R;
@@ -45,7 +44,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -122,11 +120,11 @@ public class MainScreenTest {
 
         main = TestSupport.startMain();
         List<ConversationModel> all = main.verticalAdapter.items;
-        assertEquals(Arrays.asList("Team", "Ann"), names(all));
+        assertEquals(Arrays.asList("Team", "Ann"), TestSupport.names(all));
         assertTrue(all.get(0).isGroup());
         assertFalse(all.get(1).isGroup());
         assertEquals(avatar, all.get(1).getImage());
-        assertEquals(Arrays.asList(null, "Ann"), names(main.horizontalAdapter.items));
+        assertEquals(Arrays.asList(null, "Ann"), TestSupport.names(main.horizontalAdapter.items));
         View row = TestSupport.row(main.binding.list2, 1);
         TestSupport.idleGlide();
         assertShows(Color.RED, row.findViewById(R.id.im_outline));
@@ -209,8 +207,8 @@ public class MainScreenTest {
 
         pick(main, R.id.menu_delete);
         assertEquals("Conversation deleted", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList("Ann"), names(main.verticalAdapter.items));
-        assertEquals(Collections.singletonList("Ann"), names(TestSupport.startMain().verticalAdapter.items));
+        assertEquals(Collections.singletonList("Ann"), TestSupport.names(main.verticalAdapter.items));
+        assertEquals(Collections.singletonList("Ann"), TestSupport.names(TestSupport.startMain().verticalAdapter.items));
     }
 
     @Test
@@ -219,19 +217,19 @@ public class MainScreenTest {
         create(main, "Ann", false);
         create(main, "Bob", false);
         create(main, "Team", true);
-        assertEquals(Arrays.asList(null, "Bob", "Ann"), names(main.horizontalAdapter.items));
+        assertEquals(Arrays.asList(null, "Bob", "Ann"), TestSupport.names(main.horizontalAdapter.items));
 
         TestSupport.row(main.binding.list, 0).performClick();
         TestSupport.idle();
         ActiveConversationDialog dialog = (ActiveConversationDialog) main.getSupportFragmentManager()
                 .findFragmentByTag(ActiveConversationDialog.class.getName());
-        assertEquals(Arrays.asList("Bob", "Ann"), names(dialog.conversations));
+        assertEquals(Arrays.asList("Bob", "Ann"), TestSupport.names(dialog.conversations));
         SwitchCompat bob = TestSupport.row(dialog.binding.list, 0).findViewById(R.id.sw_status);
         assertTrue(bob.isChecked());
         bob.performClick();
         dialog.binding.tvPositive.performClick();
         TestSupport.idle();
-        assertEquals(Arrays.asList(null, "Ann", "Bob"), names(main.horizontalAdapter.items));
+        assertEquals(Arrays.asList(null, "Ann", "Bob"), TestSupport.names(main.horizontalAdapter.items));
         assertEquals(View.GONE, TestSupport.row(main.binding.list, 2).findViewById(R.id.im_inline).getVisibility());
         assertFalse(TestSupport.startMain().horizontalAdapter.items.get(2).isActive());
 
@@ -277,9 +275,9 @@ public class MainScreenTest {
         store(304, "group", true, true, 1, 4000);
         main.presenter.reloadConversations();
         assertEquals(Arrays.asList("group", "new inactive", "mid active", "old active"),
-                names(main.verticalAdapter.items));
+                TestSupport.names(main.verticalAdapter.items));
         assertEquals(Arrays.asList(null, "mid active", "old active", "new inactive"),
-                names(main.horizontalAdapter.items));
+                TestSupport.names(main.horizontalAdapter.items));
     }
 
     @Test
@@ -311,20 +309,20 @@ public class MainScreenTest {
     public void rowPreviewNamesTheSenderAndWhatWasSent() {
         MainActivity main = TestSupport.startMain();
         assertEquals("", preview(main, chat("Ann Lee", 0)));
-        assertEquals("Ann : hi", preview(main, chat("Ann Lee", 0), message(1, "hi", false, 0)));
-        assertEquals("hi", preview(main, chat("Ann Lee", 0), message(1, "hi", true, 0)));
-        assertEquals("", preview(main, chat("Ann Lee", 0), message(1, "hi", false, 0), message(2, "", true, 0)));
-        assertEquals("You sent a sticker", preview(main, chat("Ann Lee", 0), message(4, null, true, 0)));
-        assertEquals("Ann sent a photo", preview(main, chat("Ann Lee", 0), message(5, null, false, 0)));
-        assertEquals("Ann sent a voice clip", preview(main, chat("Ann Lee", 0), message(3, null, false, 0)));
+        assertEquals("Ann : hi", preview(main, chat("Ann Lee", 0), TestSupport.message(1, "hi", false, 0)));
+        assertEquals("hi", preview(main, chat("Ann Lee", 0), TestSupport.message(1, "hi", true, 0)));
+        assertEquals("", preview(main, chat("Ann Lee", 0), TestSupport.message(1, "hi", false, 0), TestSupport.message(2, "", true, 0)));
+        assertEquals("You sent a sticker", preview(main, chat("Ann Lee", 0), TestSupport.message(4, null, true, 0)));
+        assertEquals("Ann sent a photo", preview(main, chat("Ann Lee", 0), TestSupport.message(5, null, false, 0)));
+        assertEquals("Ann sent a voice clip", preview(main, chat("Ann Lee", 0), TestSupport.message(3, null, false, 0)));
         assertEquals("Ann removed a message",
-                preview(main, chat("Ann Lee", 0), message(6, null, false, 0)).replaceAll(" +", " "));
+                preview(main, chat("Ann Lee", 0), TestSupport.message(6, null, false, 0)).replaceAll(" +", " "));
 
         ConversationModel group = chat("Team", 0);
         group.setGroup(true);
-        group.getUserMessageModels().add(member(5, "Cid Moe"));
-        group.getUserMessageModels().add(member(6, "Dee Roe"));
-        assertEquals("Dee : yo", preview(main, group, message(1, "yo", false, 6)));
+        group.getUserMessageModels().add(TestSupport.member(5, "Cid Moe"));
+        group.getUserMessageModels().add(TestSupport.member(6, "Dee Roe"));
+        assertEquals("Dee : yo", preview(main, group, TestSupport.message(1, "yo", false, 6)));
     }
 
     // --- helpers ---
@@ -408,22 +406,6 @@ public class MainScreenTest {
         return model;
     }
 
-    private static MessageModel message(int type, String text, boolean send, long owner) {
-        MessageModel message = new MessageModel();
-        message.setType(type);
-        message.setChatContent(text);
-        message.setSend(send);
-        message.setUserOwn(owner);
-        return message;
-    }
-
-    private static UserMessageModel member(long id, String name) {
-        UserMessageModel member = new UserMessageModel();
-        member.setId(id);
-        member.setName(name);
-        return member;
-    }
-
     private static String preview(MainActivity main, ConversationModel conversation, MessageModel... messages) {
         conversation.getMessageModels().addAll(Arrays.asList(messages));
         return bind(main, conversation, R.id.tv_content);
@@ -448,13 +430,5 @@ public class MainScreenTest {
 
     private static int resId(View row, int id) {
         return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static List<String> names(List<ConversationModel> conversations) {
-        List<String> names = new ArrayList<>();
-        for (ConversationModel conversation : conversations) {
-            names.add(conversation == null ? null : conversation.getName());
-        }
-        return names;
     }
 }

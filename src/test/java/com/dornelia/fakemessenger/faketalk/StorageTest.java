@@ -60,14 +60,14 @@ public class StorageTest {
         // The group's members, as the members screen returns them.
         ConversationDetailActivity team = openChat(main, 0);
         ConversationModel members = new ConversationModel();
-        members.setUserMessageModels(new ArrayList<>(Arrays.asList(member(1, "Cid"), member(2, "Dee"))));
+        members.setUserMessageModels(new ArrayList<>(Arrays.asList(TestSupport.member(1, "Cid"), TestSupport.member(2, "Dee"))));
         team.onActivityResult(1261, Activity.RESULT_OK, new Intent().putExtra("result data", members));
 
         MainActivity restarted = reopen();
-        assertEquals(Arrays.asList("Team", "Bob", "Ann"), names(restarted.verticalAdapter.items));
+        assertEquals(Arrays.asList("Team", "Bob", "Ann"), TestSupport.names(restarted.verticalAdapter.items));
         // The strip: the leading null, then active before inactive although Bob is newer.
         assertNull(restarted.horizontalAdapter.items.get(0));
-        assertEquals(Arrays.asList("Ann", "Bob"), names(restarted.horizontalAdapter.items.subList(1, 3)));
+        assertEquals(Arrays.asList("Ann", "Bob"), TestSupport.names(restarted.horizontalAdapter.items.subList(1, 3)));
         ConversationModel storedBob = restarted.verticalAdapter.items.get(1);
         assertFalse(storedBob.isActive());
         assertEquals("5 min", storedBob.getTimeActiveAgo());
@@ -84,7 +84,7 @@ public class StorageTest {
         // Delete Bob by its id on the running app; a fresh open no longer finds it.
         new ConversationMenuListener(main, main.verticalAdapter.items.get(1), 1)
                 .onMenuItemClick(new RoboMenuItem(R.id.menu_delete));
-        assertEquals(Arrays.asList("Team", "Ann"), names(reopen().verticalAdapter.items));
+        assertEquals(Arrays.asList("Team", "Ann"), TestSupport.names(reopen().verticalAdapter.items));
     }
 
     /** Taps the row of the conversation list and starts the chat screen it asks for. */
@@ -104,19 +104,6 @@ public class StorageTest {
         restarted.presenter.reloadConversations();
         reopened.close();
         return restarted;
-    }
-
-    private static UserMessageModel member(long id, String name) {
-        UserMessageModel member = new UserMessageModel();
-        member.setId(id);
-        member.setName(name);
-        return member;
-    }
-
-    private static List<String> names(List<ConversationModel> conversations) {
-        List<String> names = new ArrayList<>();
-        for (ConversationModel conversation : conversations) names.add(conversation.getName());
-        return names;
     }
 
     private static List<String> memberNames(ConversationModel conversation) {

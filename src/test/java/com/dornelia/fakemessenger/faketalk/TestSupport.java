@@ -15,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.conversation.ConversationMenuListener;
 
 import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
+import com.dornelia.fakemessenger.faketalk.model.MessageModel;
+import com.dornelia.fakemessenger.faketalk.model.UserMessageModel;
 import com.dornelia.fakemessenger.faketalk.ui.mainScreen.MainActivity;
 import com.dremag.fakemessenger.faketalk.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.IntPredicate;
 
 import org.robolectric.Robolectric;
@@ -66,6 +69,31 @@ public final class TestSupport {
         data.put("conversation is group", group);
         main.presenter.createConversation(data);
         idle();
+    }
+
+    public static MessageModel message(int type, String text, boolean send, long owner) {
+        MessageModel message = new MessageModel();
+        message.setType(type);
+        message.setChatContent(text);
+        message.setSend(send);
+        message.setUserOwn(owner);
+        return message;
+    }
+
+    public static UserMessageModel member(long id, String name) {
+        UserMessageModel member = new UserMessageModel();
+        member.setId(id);
+        member.setName(name);
+        return member;
+    }
+
+    /** The names of a list's conversations, null for the strip's create-room slot. */
+    public static List<String> names(List<ConversationModel> conversations) {
+        List<String> names = new ArrayList<>();
+        for (ConversationModel conversation : conversations) {
+            names.add(conversation == null ? null : conversation.getName());
+        }
+        return names;
     }
 
     /** Android hands a started activity a parcelled copy of the intent's extras. */
