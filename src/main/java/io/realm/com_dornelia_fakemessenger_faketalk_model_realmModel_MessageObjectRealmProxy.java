@@ -29,7 +29,7 @@ import java.util.Set;
 public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxy extends MessageObject implements RealmObjectProxy, com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxyInterface {
 
     /**
-     * Column indices of the six persisted fields, looked up by name in the "MessageObject" schema.
+     * Column indices of the seven persisted fields, looked up by name in the "MessageObject" schema.
      */
     public static final class MessageObjectColumnInfo extends ColumnInfo {
         public long dateTimeColumn;
@@ -38,11 +38,12 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
         public long typeColumn;
         public long userOwnColumn;
         public long emojiColumn;
+        public long statusColumn;
         public long maxColumnIndexValue;
 
         public MessageObjectColumnInfo(OsSchemaInfo schemaInfo) {
-            // Six matches the six properties declared in createExpectedObjectSchemaInfo.
-            super(6);
+            // Seven matches the seven properties declared in createExpectedObjectSchemaInfo.
+            super(7);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MessageObject");
             this.dateTimeColumn = a("dateTime", "dateTime", objectSchemaInfo);
             this.chatContentColumn = a("chatContent", "chatContent", objectSchemaInfo);
@@ -50,6 +51,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
             this.typeColumn = a("type", "type", objectSchemaInfo);
             this.userOwnColumn = a("userOwn", "userOwn", objectSchemaInfo);
             this.emojiColumn = a("emoji", "emoji", objectSchemaInfo);
+            this.statusColumn = a("status", "status", objectSchemaInfo);
 
             this.maxColumnIndexValue = objectSchemaInfo.a();
         }
@@ -64,6 +66,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
             dst.typeColumn = src.typeColumn;
             dst.userOwnColumn = src.userOwnColumn;
             dst.emojiColumn = src.emojiColumn;
+            dst.statusColumn = src.statusColumn;
 
             dst.maxColumnIndexValue = src.maxColumnIndexValue;
         }
@@ -153,6 +156,12 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
             } else {
                 OsObjectBuilder.nativeAddInteger(builderPtr, columnInfo.emojiColumn, emoji.intValue());
             }
+            Integer status = object.realmGet$status();
+            if (status == null) {
+                OsObjectBuilder.nativeAddNull(builderPtr, columnInfo.statusColumn);
+            } else {
+                OsObjectBuilder.nativeAddInteger(builderPtr, columnInfo.statusColumn, status.intValue());
+            }
 
             UncheckedRow row;
             try {
@@ -214,16 +223,17 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
         Table.nativeSetLong(tableNativePtr, columnInfo.typeColumn, rowIndex, object.realmGet$type(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.userOwnColumn, rowIndex, object.realmGet$userOwn(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.emojiColumn, rowIndex, object.realmGet$emoji(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, object.realmGet$status(), false);
 
         return rowIndex;
     }
 
     /**
-     * Declares the six persisted properties in column order, with no computed properties. The name
+     * Declares the seven persisted properties in column order, with no computed properties. The name
      * must match the one looked up in MessageObjectColumnInfo.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        long[] persistedProperties = new long[6];
+        long[] persistedProperties = new long[7];
         long[] computedProperties = new long[0];
         RealmFieldType realmFieldType = RealmFieldType.INTEGER;
         persistedProperties[0] = Property.nativeCreatePersistedProperty("dateTime", Property.a(realmFieldType, true), false, false);
@@ -232,6 +242,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
         persistedProperties[3] = Property.nativeCreatePersistedProperty("type", Property.a(realmFieldType, true), false, false);
         persistedProperties[4] = Property.nativeCreatePersistedProperty("userOwn", Property.a(realmFieldType, true), false, false);
         persistedProperties[5] = Property.nativeCreatePersistedProperty("emoji", Property.a(realmFieldType, true), false, false);
+        persistedProperties[6] = Property.nativeCreatePersistedProperty("status", Property.a(realmFieldType, true), false, false);
         OsObjectSchemaInfo expectedObjectSchemaInfo = new OsObjectSchemaInfo("MessageObject", null);
         OsObjectSchemaInfo.nativeAddProperties(expectedObjectSchemaInfo.b, persistedProperties, computedProperties);
         return expectedObjectSchemaInfo;
@@ -413,6 +424,29 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
 
 
     @Override
+    public int realmGet$status() {
+        proxyState.realm.a();
+        return (int) proxyState.row.p(columnInfo.statusColumn);
+    }
+
+
+    @Override
+    public void realmSet$status(int value) {
+        if (proxyState.b) {
+            if (!proxyState.f) {
+                return;
+            }
+            final Row row = proxyState.row;
+            row.e().l(columnInfo.statusColumn, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.realm.a();
+        proxyState.row.u(columnInfo.statusColumn, value);
+
+    }
+
+
+    @Override
     public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
@@ -452,6 +486,10 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
         stringBuilder.append(",");
         stringBuilder.append("{emoji:");
         stringBuilder.append(realmGet$emoji());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status:");
+        stringBuilder.append(realmGet$status());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -17,4 +17,6 @@ public interface com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObj
 
     int realmGet$emoji();
 
+    int realmGet$status();
+
 }

@@ -329,7 +329,15 @@ public class ChatScreenTest {
         MessageListAdapter.RemoveViewHolder removed = holder(chat, 2);
         assertEquals("Flo Ray removed a message", text(removed.binding.tvContent));
         assertEquals(R.drawable.bg_remove_single, res(removed.binding.tvContent));
+        menu(chat, 3, R.id.menu_set_seen);
+        chat.binding.details.icon.performClick();
+        chat = open(TestSupport.startMain());
+        removed = holder(chat, 2);
+        assertEquals("Flo Ray removed a message", text(removed.binding.tvContent));
+        assertEquals(1, chat.messages.get(3).getStatus());
         menu(chat, 3, R.id.menu_not_send);
+        chat.onBackPressed();
+        chat = open(TestSupport.startMain());
         assertEquals(R.drawable.ic_check_2, res(row(chat, 3).binding.imStatus));
         menu(chat, 3, R.id.menu_delete);
         assertEquals(3, chat.messageList.getItemCount());

@@ -55,6 +55,7 @@ public class ConversationModel implements Serializable {
             message.setSend(messageObject.isSend());
             message.setUserOwn(messageObject.getUserOwn());
             message.setDateTime(messageObject.getDateTime());
+            message.setStatus(messageObject.getStatus());
             messageModels.add(message);
         }
         for (UserMessageObject userMessageObject : object.getUserMessageObjects()) {

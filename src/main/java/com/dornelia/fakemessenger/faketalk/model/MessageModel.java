@@ -4,8 +4,7 @@ import java.io.Serializable;
 
 /**
  * One message of a conversation. Type: -1 header row, 1 text, 2 date/time, 3 voice, 4 sticker,
- * 5 image, 6 removed. Status (1 seen, 2 received, 3 not sent, 4 not received) is not stored, so a
- * message read back from the realm has status 0.
+ * 5 image, 6 removed. Status: 1 seen, 2 received, 3 not sent, 4 not received.
  */
 public class MessageModel implements Serializable {
     private int type;

@@ -7,7 +7,7 @@ import io.realm.com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObje
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Stored form of MessageModel (without its status). Every accessor goes through the realmGet$ /
+ * Stored form of MessageModel. Every accessor goes through the realmGet$ /
  * realmSet$ methods, which the proxy of a stored message overrides to use its row.
  */
 public class MessageObject extends RealmObject implements com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxyInterface {
@@ -17,6 +17,7 @@ public class MessageObject extends RealmObject implements com_dornelia_fakemesse
     private int type;
     private long userOwn;
     private int emoji;
+    private int status;
 
     public MessageObject() {
         // A proxy takes its realm and row before anything else runs.
@@ -31,6 +32,7 @@ public class MessageObject extends RealmObject implements com_dornelia_fakemesse
         this.isSend = model.isSend();
         this.type = model.getType();
         this.userOwn = model.getUserOwn();
+        this.status = model.getStatus();
     }
 
     public long getDateTime() {
@@ -51,6 +53,10 @@ public class MessageObject extends RealmObject implements com_dornelia_fakemesse
 
     public long getUserOwn() {
         return realmGet$userOwn();
+    }
+
+    public int getStatus() {
+        return realmGet$status();
     }
 
     @Override
@@ -105,5 +111,14 @@ public class MessageObject extends RealmObject implements com_dornelia_fakemesse
 
     public void realmSet$emoji(int emoji) {
         this.emoji = emoji;
+    }
+
+    @Override
+    public int realmGet$status() {
+        return status;
+    }
+
+    public void realmSet$status(int status) {
+        this.status = status;
     }
 }

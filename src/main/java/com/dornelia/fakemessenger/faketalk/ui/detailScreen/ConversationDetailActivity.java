@@ -189,11 +189,18 @@ public class ConversationDetailActivity extends BaseMediaActivity implements Vie
         binding.list.scrollToPosition(messages.size() - 1);
     }
 
+    /** The back press and the back icon, which calls this, store every change made here before the list reloads. */
+    @Override
+    public void onBackPressed() {
+        saver.saveConversation(conversation);
+        super.onBackPressed();
+    }
+
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.im_back:
-                finish();
+                onBackPressed();
                 break;
             case R.id.im_call:
                 startActivity(new Intent(this, CallActivity.class).putExtra("data select", conversation));
