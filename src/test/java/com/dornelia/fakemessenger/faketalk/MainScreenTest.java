@@ -97,6 +97,8 @@ public class MainScreenTest {
         new MainMenuListener(main).onMenuItemClick(new RoboMenuItem(R.id.menu_create_chat));
         CreateConversationDialog dialog = createDialog(main);
         assertEquals("Create chat", dialog.binding.label3.getText().toString());
+        // Wide enough for the title, the field and both buttons (its window wraps the layout).
+        assertTrue(dialog.getDialog().getWindow().getDecorView().getWidth() > 0.8 * main.getResources().getDisplayMetrics().widthPixels);
 
         dialog.binding.label2.performClick();
         assertEquals("You must enter conversation name", ShadowToast.getTextOfLatestToast());
