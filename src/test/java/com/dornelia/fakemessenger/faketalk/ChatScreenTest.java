@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -194,7 +195,9 @@ public class ChatScreenTest {
         assertEquals("hi", text(row(chat, 1).binding.tvContent));
     }
 
+    /** In the start command's graphics mode, where reading the picture's size needs java.io opened. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j8_sendsTextLikeAndPictureAsMeOrAsThem() throws Exception {
         ConversationDetailActivity chat = newChat("Bo", false);
         send(chat, "Hello", true);
