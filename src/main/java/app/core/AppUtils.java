@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -12,9 +13,12 @@ import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
+import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
+import com.dornelia.fakemessenger.faketalk.model.UserMessageModel;
 import com.dremag.fakemessenger.faketalk.R;
 
 import java.io.File;
+import java.util.List;
 
 /**
  * App-wide helpers: preferences, image loading from a file path, status bar and sharing.
@@ -32,6 +36,28 @@ public class AppUtils {
      */
     public static void loadImage(ImageView imageView, String path) {
         Glide.with(imageView).load(path).placeholder(R.drawable.ic_user_default).error(R.drawable.ic_user_default).into(imageView);
+    }
+
+    /**
+     * A group's two avatars: with no group image (empty or the literal "null") the first two
+     * members' avatars, otherwise the group image then the first member's. A missing member leaves
+     * that view's old image.
+     */
+    public static void loadGroupAvatars(ImageView first, ImageView second, ConversationModel group) {
+        List<UserMessageModel> members = group.getUserMessageModels();
+        if (TextUtils.isEmpty(group.getImage()) || "null".equals(group.getImage())) {
+            if (members.size() > 0) {
+                loadImage(first, members.get(0).getAvatar());
+            }
+            if (members.size() > 1) {
+                loadImage(second, members.get(1).getAvatar());
+            }
+        } else {
+            loadImage(first, group.getImage());
+            if (members.size() > 0) {
+                loadImage(second, members.get(0).getAvatar());
+            }
+        }
     }
 
     /**

@@ -179,21 +179,7 @@ public class ContactAdapter extends BaseListAdapter<ConversationModel, RecyclerV
                 if (item.isGroup()) {
                     binding.avatarThree.setVisibility(View.GONE);
                     binding.container.setVisibility(View.VISIBLE);
-
-                    List<UserMessageModel> userMessageModels = item.getUserMessageModels();
-                    if (TextUtils.isEmpty(item.getImage()) || "null".equals(item.getImage())) {
-                        if (userMessageModels.size() > 0) {
-                            AppUtils.loadImage(binding.avatarOne, userMessageModels.get(0).getAvatar());
-                        }
-                        if (userMessageModels.size() > 1) {
-                            AppUtils.loadImage(binding.avatarTwo, userMessageModels.get(1).getAvatar());
-                        }
-                    } else {
-                        AppUtils.loadImage(binding.avatarOne, item.getImage());
-                        if (userMessageModels.size() > 0) {
-                            AppUtils.loadImage(binding.avatarTwo, userMessageModels.get(0).getAvatar());
-                        }
-                    }
+                    AppUtils.loadGroupAvatars(binding.avatarOne, binding.avatarTwo, item);
                 } else {
                     binding.avatarThree.setVisibility(View.VISIBLE);
                     binding.container.setVisibility(View.GONE);

@@ -41,7 +41,6 @@ import app.util.HeaderHelper;
 import com.dremag.fakemessenger.faketalk.R;
 import com.dornelia.fakemessenger.faketalk.model.ConversationModel;
 import com.dornelia.fakemessenger.faketalk.model.MessageModel;
-import com.dornelia.fakemessenger.faketalk.model.UserMessageModel;
 import com.dornelia.fakemessenger.faketalk.ui.callScreen.CallActivity;
 import com.dornelia.fakemessenger.faketalk.ui.selectSticker.StickerActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -347,20 +346,7 @@ public class ConversationDetailActivity extends BaseMediaActivity implements Vie
             details.avatar3.setVisibility(View.GONE);
             details.avatar4.setVisibility(View.GONE);
             details.row.setVisibility(View.VISIBLE);
-            List<UserMessageModel> members = conversation.getUserMessageModels();
-            if (TextUtils.isEmpty(conversation.getImage()) || "null".equals(conversation.getImage())) {
-                if (members.size() > 0) {
-                    AppUtils.loadImage(details.avatar, members.get(0).getAvatar());
-                }
-                if (members.size() > 1) {
-                    AppUtils.loadImage(details.avatar2, members.get(1).getAvatar());
-                }
-            } else {
-                AppUtils.loadImage(details.avatar, conversation.getImage());
-                if (members.size() > 0) {
-                    AppUtils.loadImage(details.avatar2, members.get(0).getAvatar());
-                }
-            }
+            AppUtils.loadGroupAvatars(details.avatar, details.avatar2, conversation);
         } else {
             details.row.setVisibility(View.GONE);
             details.avatar4.setVisibility(View.VISIBLE);
