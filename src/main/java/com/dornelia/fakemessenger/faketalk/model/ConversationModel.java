@@ -31,10 +31,7 @@ public class ConversationModel implements Serializable {
     public ConversationModel() {
     }
 
-    /**
-     * Copies a stored conversation, with its messages and members in stored order. Message status
-     * is not stored, so the copied messages have status 0.
-     */
+    /** Copies a stored conversation, with its messages and members in stored order. */
     public ConversationModel(ConversationObject object) {
         this.id = object.getId();
         this.name = object.getName();
