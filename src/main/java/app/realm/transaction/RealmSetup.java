@@ -109,6 +109,7 @@ public class RealmSetup {
                         } catch (Throwable t) {
                             created.close();
                             RealmCache.b(created.configuration);
+                            throw t;
                         }
                     }
                 } else {

@@ -74,18 +74,22 @@ public final class ScreenshotSaver implements Callable<Void> {
             canvas.drawColor(-1);
         }
         view.draw(canvas);
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file3);
+        boolean written = false;
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file3)) {
             createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            written = true;
             // Registers the file in the MediaStore and broadcasts a scan so that gallery apps list
             // it.
             MediaStore.Images.Media.insertImage(conversationDetailActivity.getContentResolver(), file3.getAbsolutePath(), file3.getName(), file3.getName());
             conversationDetailActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file3)));
         } catch (Exception e) {
-            // Failures are only logged; the dialog below still opens with the path.
+            // Failures are only logged; the dialog below opens only when the file was written.
             e.printStackTrace();
+            if (!written) {
+                return null;
+            }
         }
         new StringBuilder("saveImageToGallery: the path of bmp is ").append(file3.getAbsolutePath());
         String absolutePath = file3.getAbsolutePath();

@@ -55,6 +55,9 @@ public class CallAndMembersTest {
         assertEquals("00:00:02", after(call, 1));
         assertEquals("00:00:03", after(call, 1));
         assertTrue(ChatMenuTest.showsRed(call.binding.imAvatar));
+        // The hang-up button keeps its phone icon; the contact picture goes to the avatar only.
+        assertEquals(android.R.drawable.sym_action_call,
+                shadowOf(call.binding.imPhone.getDrawable()).getCreatedFromResId());
 
         call.binding.imPhone.performClick();
         assertTrue(call.isFinishing());

@@ -146,7 +146,6 @@ public class CallActivity extends BaseMediaActivity implements View.OnClickListe
             binding.tvName.setText(conversation.getName());
         }
 
-        AppUtils.loadImage(binding.imPhone, conversation.getImage());
         AppUtils.loadImage(binding.imAvatar, conversation.getImage());
 
         // A Handler built with no arguments posts to the calling thread's Looper, so the ticks run
