@@ -10,12 +10,11 @@ import java.util.List;
 
 /**
  * Stand-in for Realm's io.realm.BaseRealm: an open realm file (its OsSharedRealm) and its schema.
- * The one-letter names are the ones the app's code uses.
  */
 public abstract class BaseRealm {
 
     /** The application context given to Realm.init. */
-    public static Context h;
+    public static Context applicationContext;
 
     /** What the mediator hands to a proxy's constructor. */
     public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<RealmObjectContext>() {
@@ -27,28 +26,27 @@ public abstract class BaseRealm {
 
     public final long threadId;
     public final RealmConfiguration configuration;
-    /** The shared realm. */
-    public final OsSharedRealm e;
+    public final OsSharedRealm sharedRealm;
     public final RealmSchema schema;
 
     /** Opens the file of the cache's configuration: reads what was committed, or starts empty. */
     BaseRealm(RealmCache cache) {
-        this.configuration = cache.c;
+        this.configuration = cache.configuration;
         this.threadId = Thread.currentThread().getId();
-        this.e = OsSharedRealm.getInstance(configuration);
+        this.sharedRealm = OsSharedRealm.getInstance(configuration);
         this.schema = new RealmSchema(this);
     }
 
     /** Checks that the realm is still open. */
-    public void a() {
-        if (e.isClosed()) {
+    public void checkIfValid() {
+        if (sharedRealm.isClosed()) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
     }
 
     /** Closes the realm; an open write transaction is cancelled. */
     public void close() {
-        e.close();
+        sharedRealm.close();
     }
 
     /** The realm, row and column info a proxy's constructor takes. */

@@ -6,47 +6,44 @@ import io.realm.internal.UncheckedRow;
 import java.util.Collections;
 
 /**
- * Stand-in for Realm's io.realm.OrderedRealmCollectionImpl: query results as managed objects. The
- * one-letter names are the ones the app's query code uses.
+ * Stand-in for Realm's io.realm.OrderedRealmCollectionImpl: query results as managed objects.
  */
 public abstract class OrderedRealmCollectionImpl<E extends RealmModel> {
 
-    /** The realm. */
-    public final BaseRealm b;
-    /** The rows. */
-    public final OsResults e;
+    public final BaseRealm baseRealm;
+    public final OsResults osResults;
     private final Class<E> classSpec;
 
     OrderedRealmCollectionImpl(BaseRealm realm, OsResults osResults, Class<E> clazz) {
-        this.b = realm;
-        this.e = osResults;
+        this.baseRealm = realm;
+        this.osResults = osResults;
         this.classSpec = clazz;
     }
 
     public int size() {
-        b.a();
-        return e.size();
+        baseRealm.checkIfValid();
+        return osResults.size();
     }
 
     public E get(int location) {
-        b.a();
-        return newInstance(e.getUncheckedRow(location));
+        baseRealm.checkIfValid();
+        return newInstance(osResults.getUncheckedRow(location));
     }
 
     private E newInstance(UncheckedRow row) {
-        return b.configuration.j.newInstance(classSpec, b, row, b.schema.columnIndices.getColumnInfo(classSpec), false, Collections.<String>emptyList());
+        return baseRealm.configuration.schemaMediator.newInstance(classSpec, baseRealm, row, baseRealm.schema.columnIndices.getColumnInfo(classSpec), false, Collections.<String>emptyList());
     }
 
     /** Iterates over the results as managed objects. */
     public class RealmCollectionIterator extends OsResults.Iterator<E> {
 
         public RealmCollectionIterator() {
-            super(OrderedRealmCollectionImpl.this.e);
+            super(OrderedRealmCollectionImpl.this.osResults);
         }
 
         @Override
         protected E convertRowToObject(UncheckedRow row) {
-            b.a();
+            baseRealm.checkIfValid();
             return newInstance(row);
         }
     }

@@ -5,8 +5,7 @@ import io.realm.internal.Row;
 import java.util.List;
 
 /**
- * Stand-in for Realm's io.realm.ProxyState: the realm and row behind one proxy. The one-letter
- * names are the ones the MessageObject proxy uses.
+ * Stand-in for Realm's io.realm.ProxyState: the realm and row behind one proxy.
  */
 public final class ProxyState<E extends RealmModel> {
 
@@ -16,15 +15,13 @@ public final class ProxyState<E extends RealmModel> {
     public boolean b = true;
     /** Whether default values may be written while the proxy is being constructed. */
     public boolean f;
-    /** Fields left out. */
-    public List<String> g;
+    public List<String> excludeFields;
 
     /** model is the proxy this state belongs to; it is not kept. */
     public ProxyState(E model) {
     }
 
-    /** Marks the construction finished. */
-    public void c() {
+    public void setConstructionFinished() {
         b = false;
     }
 }

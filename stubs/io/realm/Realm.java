@@ -4,12 +4,12 @@ import android.content.Context;
 
 /**
  * Stand-in for Realm's io.realm.Realm: the typed realm the app opens in RealmSetup and writes to
- * through executeTransaction (here n). The one-letter names are the ones the app's code uses.
+ * through executeTransaction.
  */
 public class Realm extends BaseRealm {
 
     /** Read by RealmSetup only to load this class. */
-    public static Object k;
+    public static Object defaultConfigurationLock;
 
     public Realm(RealmCache cache) {
         super(cache);
@@ -17,16 +17,15 @@ public class Realm extends BaseRealm {
 
     /** Keeps the application context, whose files directory holds the realm files. */
     public static synchronized void init(Context context) {
-        h = context.getApplicationContext();
+        applicationContext = context.getApplicationContext();
     }
 
     public RealmSchema getSchema() {
         return schema;
     }
 
-    /** Whether a write transaction is open. */
-    public boolean k() {
-        return e.isInTransaction();
+    public boolean isInTransaction() {
+        return sharedRealm.isInTransaction();
     }
 
     /**
@@ -34,25 +33,25 @@ public class Realm extends BaseRealm {
      * the transaction or the commit throws, everything it changed is rolled back and the exception
      * is rethrown.
      */
-    public void n(Transaction transaction) {
+    public void executeTransaction(Transaction transaction) {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
         }
-        a();
-        e.beginTransaction();
+        checkIfValid();
+        sharedRealm.beginTransaction();
         try {
-            transaction.a(this);
-            e.commitTransaction();
+            transaction.execute(this);
+            sharedRealm.commitTransaction();
         } catch (Throwable t) {
-            if (e.isInTransaction()) {
-                e.cancelTransaction();
+            if (sharedRealm.isInTransaction()) {
+                sharedRealm.cancelTransaction();
             }
             throw t;
         }
     }
 
-    /** A write step run by n. */
+    /** A write step run by executeTransaction. */
     public interface Transaction {
-        void a(Realm realm);
+        void execute(Realm realm);
     }
 }

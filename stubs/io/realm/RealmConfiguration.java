@@ -10,32 +10,29 @@ import java.util.HashSet;
 
 /**
  * Stand-in for Realm's io.realm.RealmConfiguration: where a realm file lives and what it holds.
- * The one-letter names are the ones RealmSetup and RealmInsertTransaction use.
  */
 public class RealmConfiguration {
 
-    /** The directory of the realm file. */
-    public final File a;
-    /** The file name. */
-    public final String b_4;
+    public final File realmDirectory;
+    public final String realmFileName;
     public final String canonicalPath;
     /** The path of an asset file to start from; the Builder sets none. */
-    public final String d_4;
+    public final String assetFilePath;
     /** The mediator of the module. */
-    public final RealmProxyMediator j;
+    public final RealmProxyMediator schemaMediator;
     final long schemaVersion;
     final boolean deleteRealmIfMigrationNeeded;
 
     RealmConfiguration(File directory, String fileName, long schemaVersion, boolean deleteRealmIfMigrationNeeded, RealmProxyMediator mediator) {
-        this.a = directory;
-        this.b_4 = fileName;
+        this.realmDirectory = directory;
+        this.realmFileName = fileName;
         try {
             this.canonicalPath = new File(directory, fileName).getCanonicalPath();
         } catch (IOException e) {
             throw new IllegalStateException("Could not resolve the realm file " + fileName, e);
         }
-        this.d_4 = null;
-        this.j = mediator;
+        this.assetFilePath = null;
+        this.schemaMediator = mediator;
         this.schemaVersion = schemaVersion;
         this.deleteRealmIfMigrationNeeded = deleteRealmIfMigrationNeeded;
     }
@@ -44,41 +41,38 @@ public class RealmConfiguration {
     public static class Builder {
 
         private final Context context;
-        /** The file name. */
-        public String b_4;
-        /** The schema version. */
-        public long c;
+        public String fileName;
+        public long schemaVersion;
         /** The modules (one is supported). */
-        public final HashSet<Object> f = new HashSet<>();
+        public final HashSet<Object> modules = new HashSet<>();
         /** Whether a file whose schema or version differs is replaced instead of migrated. */
-        public boolean d_4;
+        public boolean deleteRealmIfMigrationNeeded;
 
         public Builder(Context context) {
             this.context = context;
         }
 
-        /** Adds a module. */
-        public Builder a(Object module) {
-            f.add(module);
+        public Builder addModule(Object module) {
+            modules.add(module);
             return this;
         }
 
         /** Builds the configuration; the module's mediator is io.realm.&lt;Module&gt;Mediator. */
-        public RealmConfiguration b() {
+        public RealmConfiguration build() {
             if (context == null) {
                 throw new IllegalStateException("Call Realm.init(Context) before building a RealmConfiguration");
             }
-            if (f.size() != 1) {
+            if (modules.size() != 1) {
                 throw new IllegalStateException("The stand-in supports exactly one module");
             }
-            Class<?> module = f.iterator().next().getClass();
+            Class<?> module = modules.iterator().next().getClass();
             RealmProxyMediator mediator;
             try {
                 mediator = (RealmProxyMediator) Class.forName("io.realm." + module.getSimpleName() + "Mediator").getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("No mediator for module " + module.getName(), e);
             }
-            return new RealmConfiguration(context.getFilesDir(), b_4, c, d_4, mediator);
+            return new RealmConfiguration(context.getFilesDir(), fileName, schemaVersion, deleteRealmIfMigrationNeeded, mediator);
         }
     }
 }

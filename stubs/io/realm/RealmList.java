@@ -39,8 +39,8 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         if (osList == null) {
             return unmanagedList.get(location);
         }
-        realm.a();
-        return realm.configuration.j.newInstance(clazz, realm, osList.getUncheckedRow(location), realm.schema.columnIndices.getColumnInfo(clazz), false, Collections.<String>emptyList());
+        realm.checkIfValid();
+        return realm.configuration.schemaMediator.newInstance(clazz, realm, osList.getUncheckedRow(location), realm.schema.columnIndices.getColumnInfo(clazz), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         if (osList == null) {
             return unmanagedList.size();
         }
-        realm.a();
+        realm.checkIfValid();
         return (int) osList.size();
     }
 
@@ -59,7 +59,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
             unmanagedList.add(location, object);
             return;
         }
-        realm.a();
+        realm.checkIfValid();
         if (location != size()) {
             throw new UnsupportedOperationException("A managed list only appends");
         }
@@ -80,7 +80,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
             unmanagedList.clear();
             return;
         }
-        realm.a();
+        realm.checkIfValid();
         osList.removeAll();
     }
 }

@@ -13,7 +13,7 @@ public abstract class RealmObject implements RealmModel {
             return true;
         }
         ProxyState<?> proxyState = ((RealmObjectProxy) object).realmGet$proxyState();
-        return proxyState.row != null && !proxyState.realm.e.isClosed() && proxyState.row.isValid();
+        return proxyState.row != null && !proxyState.realm.sharedRealm.isClosed() && proxyState.row.isValid();
     }
 
     /** Deletes the row of this managed object, inside a write transaction. */
@@ -22,7 +22,7 @@ public abstract class RealmObject implements RealmModel {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         }
         ProxyState<?> proxyState = ((RealmObjectProxy) this).realmGet$proxyState();
-        proxyState.realm.a();
-        proxyState.row.e().removeRow(proxyState.row.getIndex());
+        proxyState.realm.checkIfValid();
+        proxyState.row.getTable().removeRow(proxyState.row.getIndex());
     }
 }

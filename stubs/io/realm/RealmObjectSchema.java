@@ -9,19 +9,18 @@ import io.realm.internal.fields.FieldDescriptor;
  */
 public class RealmObjectSchema {
 
-    /** The table. */
-    public final Table c;
+    public final Table table;
 
     RealmObjectSchema(Table table) {
-        this.c = table;
+        this.table = table;
     }
 
     /** Resolves a field of the given type to its column; throws if there is no such field of that type. */
-    public FieldDescriptor a(String fieldName, RealmFieldType type) {
-        long columnIndex = c.getColumnIndex(fieldName);
-        if (c.getColumnType(columnIndex) != type) {
+    public FieldDescriptor getFieldDescriptors(String fieldName, RealmFieldType type) {
+        long columnIndex = table.getColumnIndex(fieldName);
+        if (table.getColumnType(columnIndex) != type) {
             throw new IllegalArgumentException("Field '" + fieldName + "' is not of type " + type);
         }
-        return new FieldDescriptor(new long[]{columnIndex}, new long[]{c.nativePtr});
+        return new FieldDescriptor(new long[]{columnIndex}, new long[]{table.nativePtr});
     }
 }

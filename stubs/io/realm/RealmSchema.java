@@ -19,12 +19,12 @@ public final class RealmSchema {
     private final Map<Class<? extends RealmModel>, Table> tables = new HashMap<>();
 
     RealmSchema(BaseRealm realm) {
-        RealmProxyMediator mediator = realm.configuration.j;
+        RealmProxyMediator mediator = realm.configuration.schemaMediator;
         OsSchemaInfo schemaInfo = new OsSchemaInfo(mediator.getExpectedObjectSchemaInfoMap().values());
-        realm.e.updateSchema(schemaInfo, realm.configuration.schemaVersion, realm.configuration.deleteRealmIfMigrationNeeded);
+        realm.sharedRealm.updateSchema(schemaInfo, realm.configuration.schemaVersion, realm.configuration.deleteRealmIfMigrationNeeded);
         Map<Class<? extends RealmModel>, ColumnInfo> columnInfos = new HashMap<>();
         for (Class<? extends RealmModel> clazz : mediator.getModelClasses()) {
-            tables.put(clazz, realm.e.getTable(mediator.getSimpleClassNameImpl(clazz)));
+            tables.put(clazz, realm.sharedRealm.getTable(mediator.getSimpleClassNameImpl(clazz)));
             columnInfos.put(clazz, mediator.createColumnInfo(clazz, schemaInfo));
         }
         this.columnIndices = new ColumnIndices(columnInfos);
@@ -43,7 +43,7 @@ public final class RealmSchema {
     }
 
     /** The schema of one model class. */
-    public RealmObjectSchema b(Class<? extends RealmModel> clazz) {
+    public RealmObjectSchema getSchemaForClass(Class<? extends RealmModel> clazz) {
         return new RealmObjectSchema(getTable(clazz));
     }
 }

@@ -15,5 +15,5 @@ public abstract class ColumnInfo {
     }
 
     /** Copies the column indices of src into dst. */
-    protected abstract void b(ColumnInfo src, ColumnInfo dst);
+    protected abstract void copy(ColumnInfo src, ColumnInfo dst);
 }

@@ -8,11 +8,11 @@ public class ObjectServerFacade {
 
     private static final ObjectServerFacade facade = new ObjectServerFacade();
 
-    public static ObjectServerFacade a(boolean needSyncFacade) {
+    public static ObjectServerFacade getFacade(boolean needSyncFacade) {
         return facade;
     }
 
-    public static ObjectServerFacade b() {
+    public static ObjectServerFacade getSyncFacadeIfPossible() {
         return facade;
     }
 }

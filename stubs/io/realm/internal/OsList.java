@@ -16,11 +16,11 @@ public class OsList {
     private final Table targetTable;
 
     public OsList(UncheckedRow row, long columnIndex) {
-        this.table = row.e();
+        this.table = row.getTable();
         this.rowIndex = row.getIndex();
         this.columnIndex = columnIndex;
-        this.targetTable = table.d.getTable(table.getLinkTarget(columnIndex));
-        this.nativePtr = table.d.keepUntilTransactionEnds(this);
+        this.targetTable = table.sharedRealm.getTable(table.getLinkTarget(columnIndex));
+        this.nativePtr = table.sharedRealm.keepUntilTransactionEnds(this);
     }
 
     public long size() {
@@ -34,17 +34,17 @@ public class OsList {
 
     /** Points position pos at targetRow. */
     public void setRow(long pos, long targetRow) {
-        table.d.checkInTransaction();
+        table.sharedRealm.checkInTransaction();
         links().set((int) pos, targetRow);
     }
 
     public void addRow(long targetRow) {
-        table.d.checkInTransaction();
+        table.sharedRealm.checkInTransaction();
         links().add(targetRow);
     }
 
     public void removeAll() {
-        table.d.checkInTransaction();
+        table.sharedRealm.checkInTransaction();
         links().clear();
     }
 

@@ -10,14 +10,14 @@ import java.util.List;
 public class OsObjectSchemaInfo {
 
     /** The handle of this schema, for nativeAddProperties. */
-    public final long b;
+    public final long nativePtr;
     final String className;
     final List<Property> properties = new ArrayList<>();
 
     /** The second argument is not used (the proxies pass null). */
     public OsObjectSchemaInfo(String className, Object unused) {
         this.className = className;
-        this.b = NativeHandles.put(this);
+        this.nativePtr = NativeHandles.put(this);
     }
 
     /** Appends the persisted properties, whose handles are released. Computed properties are not supported. */
@@ -31,8 +31,7 @@ public class OsObjectSchemaInfo {
         }
     }
 
-    /** The highest column index. */
-    public long a() {
+    public long getMaxColumnIndex() {
         return properties.size() - 1;
     }
 

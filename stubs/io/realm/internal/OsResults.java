@@ -15,18 +15,17 @@ import java.util.NoSuchElementException;
 public class OsResults {
 
     /** Read and dropped by ConversationMenuListener. */
-    public static int j;
+    public static int MODE_EMPTY;
 
     /** The handle these results were created under. */
-    public final long b_4;
-    /** Whether the results were loaded. */
-    public boolean f;
+    public final long nativePtr;
+    public boolean loaded;
     private final Table table;
     private final List<Long> rows;
 
     public OsResults(OsSharedRealm sharedRealm, Table table, long nativePtr) {
         this.table = table;
-        this.b_4 = nativePtr;
+        this.nativePtr = nativePtr;
         this.rows = NativeHandles.remove(nativePtr);
     }
 
@@ -46,7 +45,7 @@ public class OsResults {
 
     /** No listener is ever registered; this marks the results loaded. */
     public void notifyChangeListeners(long nativeChangeSetPtr) {
-        f = true;
+        loaded = true;
     }
 
     public int size() {

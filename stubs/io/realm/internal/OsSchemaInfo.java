@@ -16,7 +16,7 @@ public class OsSchemaInfo {
     }
 
     /** The schema of one class, by its table name. */
-    public OsObjectSchemaInfo a(String className) {
+    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
         for (OsObjectSchemaInfo info : objectSchemaInfos) {
             if (info.className.equals(className)) {
                 return info;

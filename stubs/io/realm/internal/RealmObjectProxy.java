@@ -11,5 +11,5 @@ public interface RealmObjectProxy {
     ProxyState<?> realmGet$proxyState();
 
     /** Takes the realm, row and column info from BaseRealm.objectContext (the model's constructor calls it first). */
-    void b();
+    void realm$injectObjectContext();
 }

@@ -1,36 +1,28 @@
 package io.realm.internal;
 
 /**
- * Stand-in for Realm's io.realm.internal.Row: typed access to one row of a table. The one-letter
- * names are the ones the MessageObject proxy calls.
+ * Stand-in for Realm's io.realm.internal.Row: typed access to one row of a table.
  */
 public interface Row {
 
     long getIndex();
 
-    /** The table of this row. */
-    Table e();
+    Table getTable();
 
-    /** Reads a long. */
-    long p(long columnIndex);
+    long getLong(long columnIndex);
 
     /** Reads a string (may be null). */
-    String q(long columnIndex);
+    String getString(long columnIndex);
 
-    /** Reads a boolean. */
-    boolean n(long columnIndex);
+    boolean getBoolean(long columnIndex);
 
-    /** Writes a long. */
-    void u(long columnIndex, long value);
+    void setLong(long columnIndex, long value);
 
-    /** Writes null. */
-    void g(long columnIndex);
+    void setNull(long columnIndex);
 
-    /** Writes a string. */
-    void b(long columnIndex, String value);
+    void setString(long columnIndex, String value);
 
-    /** Writes a boolean. */
-    void i(long columnIndex, boolean value);
+    void setBoolean(long columnIndex, boolean value);
 
     /** The list of links held in a LIST column. */
     OsList getModelList(long columnIndex);

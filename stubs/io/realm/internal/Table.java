@@ -15,33 +15,31 @@ import java.util.Objects;
 public class Table {
 
     /** Read and dropped by RealmSetup. */
-    public static String e;
+    public static String TABLE_PREFIX;
 
     public final long nativePtr;
     /** The context of the shared realm, passed on to queries. */
-    public final NativeContext c;
-    /** The shared realm this table belongs to. */
-    public final OsSharedRealm d;
+    public final NativeContext context;
+    public final OsSharedRealm sharedRealm;
     final String name;
     final List<Property> columns;
     ArrayList<Object[]> rows;
 
     Table(OsSharedRealm sharedRealm, OsObjectSchemaInfo schemaInfo, ArrayList<Object[]> rows) {
-        this.d = sharedRealm;
-        this.c = sharedRealm.context;
+        this.sharedRealm = sharedRealm;
+        this.context = sharedRealm.context;
         this.name = schemaInfo.className;
         this.columns = schemaInfo.properties;
         this.rows = rows;
         this.nativePtr = NativeHandles.put(this);
     }
 
-    /** The table name. */
-    public String g() {
+    public String getName() {
         return name;
     }
 
     public UncheckedRow getUncheckedRow(long index) {
-        return new UncheckedRow(c, this, index);
+        return new UncheckedRow(context, this, index);
     }
 
     /** Starts a query over this table and returns its handle, which the TableQuery built on it takes over. */
@@ -82,22 +80,22 @@ public class Table {
     }
 
     /** Sets a boolean while a proxy is built. */
-    public void k(long columnIndex, long rowIndex, boolean value, boolean isDefault) {
+    public void setBoolean(long columnIndex, long rowIndex, boolean value, boolean isDefault) {
         setValue(rowIndex, columnIndex, value);
     }
 
     /** Sets a long while a proxy is built. */
-    public void l(long columnIndex, long rowIndex, long value, boolean isDefault) {
+    public void setLong(long columnIndex, long rowIndex, long value, boolean isDefault) {
         setValue(rowIndex, columnIndex, value);
     }
 
     /** Sets null while a proxy is built. */
-    public void m(long columnIndex, long rowIndex, boolean isDefault) {
+    public void setNull(long columnIndex, long rowIndex, boolean isDefault) {
         setValue(rowIndex, columnIndex, null);
     }
 
     /** Sets a string while a proxy is built. */
-    public void n(long columnIndex, long rowIndex, String value, boolean isDefault) {
+    public void setString(long columnIndex, long rowIndex, String value, boolean isDefault) {
         setValue(rowIndex, columnIndex, value);
     }
 
@@ -130,7 +128,7 @@ public class Table {
 
     /** Appends a row of default values (0, false, null, empty list) and returns its index. */
     long addRow() {
-        d.checkInTransaction();
+        sharedRealm.checkInTransaction();
         Object[] row = new Object[columns.size()];
         for (int i = 0; i < row.length; i++) {
             Property column = columns.get(i);
@@ -146,7 +144,7 @@ public class Table {
 
     /** Deletes a row; its index is never reused. */
     public void removeRow(long rowIndex) {
-        d.checkInTransaction();
+        sharedRealm.checkInTransaction();
         row(rowIndex);
         rows.set((int) rowIndex, null);
     }
@@ -161,7 +159,7 @@ public class Table {
 
     /** Writes one cell (a Long, Boolean, String, null, or an ArrayList of row indices for a LIST column). */
     public void setValue(long rowIndex, long columnIndex, Object value) {
-        d.checkInTransaction();
+        sharedRealm.checkInTransaction();
         row(rowIndex)[(int) columnIndex] = value;
     }
 

@@ -6,28 +6,26 @@ import java.util.Objects;
 
 /**
  * Stand-in for Realm's io.realm.internal.TableQuery: equality conditions on single columns, all of
- * which a row must meet. The one-letter names are the ones the app's query code uses.
+ * which a row must meet.
  */
 public class TableQuery {
 
-    /** The table queried. */
-    public final Table b;
+    public final Table table;
     /** The handle of this query. */
-    public final long c;
-    /** Whether the query was validated. */
-    public boolean d;
+    public final long nativePtr;
+    public boolean queryValidated;
     private final List<long[]> columns = new ArrayList<>();
     private final List<Object> values = new ArrayList<>();
 
     /** nativeQueryPtr is the handle from Table.nativeWhere; this query takes it over. */
     public TableQuery(NativeContext context, Table table, long nativeQueryPtr) {
-        this.b = table;
-        this.c = nativeQueryPtr;
+        this.table = table;
+        this.nativePtr = nativeQueryPtr;
         NativeHandles.set(nativeQueryPtr, this);
     }
 
     /** Adds "column is null". */
-    public void a(long[] columnIndices, long[] tablePtrs) {
+    public void isNull(long[] columnIndices, long[] tablePtrs) {
         addCondition(columnIndices, null);
     }
 
@@ -41,16 +39,15 @@ public class TableQuery {
         addCondition(columnIndices, value);
     }
 
-    /** Validates the query. */
-    public void b() {
-        d = true;
+    public void validateQuery() {
+        queryValidated = true;
     }
 
     /** The indices of the rows that meet every condition, in table order. */
     List<Long> findAll() {
         List<Long> found = new ArrayList<>();
-        for (int row = 0; row < b.rows.size(); row++) {
-            if (b.rows.get(row) != null && matches(row)) {
+        for (int row = 0; row < table.rows.size(); row++) {
+            if (table.rows.get(row) != null && matches(row)) {
                 found.add((long) row);
             }
         }
@@ -59,7 +56,7 @@ public class TableQuery {
 
     private boolean matches(long row) {
         for (int i = 0; i < columns.size(); i++) {
-            if (!Objects.equals(b.getValue(row, columns.get(i)[0]), values.get(i))) {
+            if (!Objects.equals(table.getValue(row, columns.get(i)[0]), values.get(i))) {
                 return false;
             }
         }

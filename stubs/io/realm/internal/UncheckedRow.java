@@ -20,42 +20,42 @@ public class UncheckedRow implements Row {
     }
 
     @Override
-    public Table e() {
+    public Table getTable() {
         return table;
     }
 
     @Override
-    public long p(long columnIndex) {
+    public long getLong(long columnIndex) {
         return (Long) table.getValue(index, columnIndex);
     }
 
     @Override
-    public String q(long columnIndex) {
+    public String getString(long columnIndex) {
         return (String) table.getValue(index, columnIndex);
     }
 
     @Override
-    public boolean n(long columnIndex) {
+    public boolean getBoolean(long columnIndex) {
         return (Boolean) table.getValue(index, columnIndex);
     }
 
     @Override
-    public void u(long columnIndex, long value) {
+    public void setLong(long columnIndex, long value) {
         table.setValue(index, columnIndex, value);
     }
 
     @Override
-    public void g(long columnIndex) {
+    public void setNull(long columnIndex) {
         table.setValue(index, columnIndex, null);
     }
 
     @Override
-    public void b(long columnIndex, String value) {
+    public void setString(long columnIndex, String value) {
         table.setValue(index, columnIndex, value);
     }
 
     @Override
-    public void i(long columnIndex, boolean value) {
+    public void setBoolean(long columnIndex, boolean value) {
         table.setValue(index, columnIndex, value);
     }
 

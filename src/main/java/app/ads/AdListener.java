@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Banner listener of the settings screen: when the banner fails to load, the shimmer placeholder
  * stops and the banner area is hidden.
  */
-public class AdListener extends b.h.b.a.a.AdListener {
+public class AdListener extends com.google.android.gms.ads.AdListener {
     public final AdManager manager;
     public final LinearLayout bannerContainer;
     public final ShimmerFrameLayout shimmer;

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
-import b.h.b.a.a.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * One manager for the banners and the interstitial. No ad ever loads here, so interstitial actions

@@ -113,7 +113,7 @@ public class ConversationManager {
         //set up chat: non-group conversations, active first, newest first
         ArrayList activeConversations = new ArrayList<>();
         Realm realm = ((RealmCommandTarget) store.command).realm;
-        realm.a();
+        realm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         RealmObjectSchema schema;
         TableQuery query;
@@ -121,46 +121,46 @@ public class ConversationManager {
             schema = null;
             query = null;
         } else {
-            schema = realm.schema.b(ConversationObject.class);
-            Table table = schema.c;
+            schema = realm.schema.getSchemaForClass(ConversationObject.class);
+            Table table = schema.table;
             long wherePtr = table.nativeWhere(table.nativePtr);
-            query = new TableQuery(table.c, table, wherePtr);
+            query = new TableQuery(table.context, table, wherePtr);
         }
         // Matches isGroup equal to false, so only non-group conversations remain.
         Boolean isGroup = Boolean.FALSE;
-        realm.a();
-        FieldDescriptor groupField = schema.a("isGroup", RealmFieldType.BOOLEAN);
+        realm.checkIfValid();
+        FieldDescriptor groupField = schema.getFieldDescriptors("isGroup", RealmFieldType.BOOLEAN);
         if (isGroup == null) {
-            query.a(groupField.d(), groupField.e());
+            query.isNull(groupField.getColumnKeys(), groupField.getNativeTablePointers());
         } else {
-            long[] columnKeys = groupField.d();
-            long[] tablePointers = groupField.e();
-            query.nativeEqual(query.c, columnKeys, tablePointers, false);
-            query.d = false;
+            long[] columnKeys = groupField.getColumnKeys();
+            long[] tablePointers = groupField.getNativeTablePointers();
+            query.nativeEqual(query.nativePtr, columnKeys, tablePointers, false);
+            query.queryValidated = false;
         }
         String[] sortFields = {"isActive", "lastTimeChat"};
         // Has one order per entry of sortFields. Descending isActive puts active (true) rows
         // first, and descending lastTimeChat orders ties newest first.
         Sort[] sortOrders = {descending, descending};
-        realm.a();
-        QueryDescriptor sortDescriptor = QueryDescriptor.getInstanceForSort(new SchemaConnector(realm.getSchema()), query.b, sortFields, sortOrders);
+        realm.checkIfValid();
+        QueryDescriptor sortDescriptor = QueryDescriptor.getInstanceForSort(new SchemaConnector(realm.getSchema()), query.table, sortFields, sortOrders);
         // A DescriptorOrdering takes a single sort. Each query builds its own ordering, so a
         // second sort is never appended to it.
-        if (ordering.c) {
+        if (ordering.sortDefined) {
             throw new IllegalStateException("A sorting order was already defined. It cannot be redefined");
         }
-        DescriptorOrdering.nativeAppendSort(ordering.b, sortDescriptor);
-        ordering.c = true;
-        realm.a();
-        OsSharedRealm sharedRealm = realm.e;
-        query.b();
-        long resultsPtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, ordering.b);
-        OsResults osResults = new OsResults(sharedRealm, query.b, resultsPtr);
+        DescriptorOrdering.nativeAppendSort(ordering.nativePtr, sortDescriptor);
+        ordering.sortDefined = true;
+        realm.checkIfValid();
+        OsSharedRealm sharedRealm = realm.sharedRealm;
+        query.validateQuery();
+        long resultsPtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.nativePtr, ordering.nativePtr);
+        OsResults osResults = new OsResults(sharedRealm, query.table, resultsPtr);
         OrderedRealmCollectionImpl activeConversationObjects = new RealmResults<>(realm, osResults, ConversationObject.class);
-        activeConversationObjects.b.a();
-        OsResults activeResults = activeConversationObjects.e;
-        if (!activeResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(activeResults.b_4, false);
+        activeConversationObjects.baseRealm.checkIfValid();
+        OsResults activeResults = activeConversationObjects.osResults;
+        if (!activeResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(activeResults.nativePtr, false);
             activeResults.notifyChangeListeners(0L);
         }
         OsResults.Iterator activeIterator = activeConversationObjects.new RealmCollectionIterator();
@@ -174,36 +174,36 @@ public class ConversationManager {
         // all conversations, newest first
         ArrayList historyConversations = new ArrayList<>();
         Realm historyRealm = ((RealmCommandTarget) store.command).realm;
-        historyRealm.a();
+        historyRealm.checkIfValid();
         DescriptorOrdering historyOrdering = new DescriptorOrdering();
         TableQuery historyQuery;
         if (!RealmModel.class.isAssignableFrom(ConversationObject.class)) {
             historyQuery = null;
         } else {
-            Table table = historyRealm.schema.b(ConversationObject.class).c;
+            Table table = historyRealm.schema.getSchemaForClass(ConversationObject.class).table;
             long wherePtr = table.nativeWhere(table.nativePtr);
-            historyQuery = new TableQuery(table.c, table, wherePtr);
+            historyQuery = new TableQuery(table.context, table, wherePtr);
         }
         // Has no group filter here, so group and one-to-one conversations both appear.
         String[] historySortFields = {"lastTimeChat"};
         Sort[] historySortOrders = {descending};
-        historyRealm.a();
-        QueryDescriptor historySortDescriptor = QueryDescriptor.getInstanceForSort(new SchemaConnector(historyRealm.getSchema()), historyQuery.b, historySortFields, historySortOrders);
-        if (historyOrdering.c) {
+        historyRealm.checkIfValid();
+        QueryDescriptor historySortDescriptor = QueryDescriptor.getInstanceForSort(new SchemaConnector(historyRealm.getSchema()), historyQuery.table, historySortFields, historySortOrders);
+        if (historyOrdering.sortDefined) {
             throw new IllegalStateException("A sorting order was already defined. It cannot be redefined");
         }
-        DescriptorOrdering.nativeAppendSort(historyOrdering.b, historySortDescriptor);
-        historyOrdering.c = true;
-        historyRealm.a();
-        OsSharedRealm historySharedRealm = historyRealm.e;
-        historyQuery.b();
-        long historyResultsPtr = OsResults.nativeCreateResults(historySharedRealm.getNativePtr(), historyQuery.c, historyOrdering.b);
-        OsResults historyOsResults = new OsResults(historySharedRealm, historyQuery.b, historyResultsPtr);
+        DescriptorOrdering.nativeAppendSort(historyOrdering.nativePtr, historySortDescriptor);
+        historyOrdering.sortDefined = true;
+        historyRealm.checkIfValid();
+        OsSharedRealm historySharedRealm = historyRealm.sharedRealm;
+        historyQuery.validateQuery();
+        long historyResultsPtr = OsResults.nativeCreateResults(historySharedRealm.getNativePtr(), historyQuery.nativePtr, historyOrdering.nativePtr);
+        OsResults historyOsResults = new OsResults(historySharedRealm, historyQuery.table, historyResultsPtr);
         OrderedRealmCollectionImpl historyConversationObjects = new RealmResults<>(historyRealm, historyOsResults, ConversationObject.class);
-        historyConversationObjects.b.a();
-        OsResults historyResults = historyConversationObjects.e;
-        if (!historyResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(historyResults.b_4, false);
+        historyConversationObjects.baseRealm.checkIfValid();
+        OsResults historyResults = historyConversationObjects.osResults;
+        if (!historyResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(historyResults.nativePtr, false);
             historyResults.notifyChangeListeners(0L);
         }
         OsResults.Iterator historyIterator = historyConversationObjects.new RealmCollectionIterator();
@@ -237,7 +237,7 @@ public class ConversationManager {
     public void updateBadge(){
         // counts conversations with status 2
         Realm realm = ((RealmCommandTarget) store.command).realm;
-        realm.a();
+        realm.checkIfValid();
         DescriptorOrdering ordering = new DescriptorOrdering();
         RealmObjectSchema schema;
         TableQuery query;
@@ -245,33 +245,33 @@ public class ConversationManager {
             schema = null;
             query = null;
         } else {
-            schema = realm.schema.b(ConversationObject.class);
-            Table table = schema.c;
+            schema = realm.schema.getSchemaForClass(ConversationObject.class);
+            Table table = schema.table;
             long wherePtr = table.nativeWhere(table.nativePtr);
-            query = new TableQuery(table.c, table, wherePtr);
+            query = new TableQuery(table.context, table, wherePtr);
         }
         Integer status = 2;
-        realm.a();
-        FieldDescriptor statusField = schema.a("status", RealmFieldType.INTEGER);
+        realm.checkIfValid();
+        FieldDescriptor statusField = schema.getFieldDescriptors("status", RealmFieldType.INTEGER);
         if (status == null) {
-            query.a(statusField.d(), statusField.e());
+            query.isNull(statusField.getColumnKeys(), statusField.getNativeTablePointers());
         } else {
-            long[] columnKeys = statusField.d();
-            long[] tablePointers = statusField.e();
+            long[] columnKeys = statusField.getColumnKeys();
+            long[] tablePointers = statusField.getNativeTablePointers();
             long value = status.intValue();
-            query.nativeEqual(query.c, columnKeys, tablePointers, value);
-            query.d = false;
+            query.nativeEqual(query.nativePtr, columnKeys, tablePointers, value);
+            query.queryValidated = false;
         }
-        realm.a();
-        OsSharedRealm sharedRealm = realm.e;
-        query.b();
-        long resultsPtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, ordering.b);
-        OsResults osResults = new OsResults(sharedRealm, query.b, resultsPtr);
+        realm.checkIfValid();
+        OsSharedRealm sharedRealm = realm.sharedRealm;
+        query.validateQuery();
+        long resultsPtr = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.nativePtr, ordering.nativePtr);
+        OsResults osResults = new OsResults(sharedRealm, query.table, resultsPtr);
         OrderedRealmCollectionImpl conversationObjects = new RealmResults<>(realm, osResults, ConversationObject.class);
-        conversationObjects.b.a();
-        OsResults results = conversationObjects.e;
-        if (!results.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(results.b_4, false);
+        conversationObjects.baseRealm.checkIfValid();
+        OsResults results = conversationObjects.osResults;
+        if (!results.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(results.nativePtr, false);
             results.notifyChangeListeners(0L);
         }
         // Reads the size after the results are evaluated above.

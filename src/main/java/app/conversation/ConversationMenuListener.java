@@ -58,7 +58,7 @@ public final class ConversationMenuListener implements PopupMenu.OnMenuItemClick
                     ConversationManager conversationManager3 = mainActivity.presenter;
                     ConversationWriter conversationWriter = conversationManager3.store;
                     Realm realm = ((RealmCommandTarget) conversationWriter.command).realm;
-                    realm.a();
+                    realm.checkIfValid();
                     // Queries the stored conversation whose "id" matches this conversation
                     DescriptorOrdering ordering = new DescriptorOrdering();
                     RealmObjectSchema schema;
@@ -67,43 +67,43 @@ public final class ConversationMenuListener implements PopupMenu.OnMenuItemClick
                         schema = null;
                         query = null;
                     } else {
-                        schema = realm.schema.b(ConversationObject.class);
-                        Table table = schema.c;
+                        schema = realm.schema.getSchemaForClass(ConversationObject.class);
+                        Table table = schema.table;
                         long nativeWhere = table.nativeWhere(table.nativePtr);
-                        query = new TableQuery(table.c, table, nativeWhere);
+                        query = new TableQuery(table.context, table, nativeWhere);
                     }
                     Long id = conversationModel.getId();
-                    realm.a();
-                    FieldDescriptor descriptor = schema.a("id", RealmFieldType.INTEGER);
+                    realm.checkIfValid();
+                    FieldDescriptor descriptor = schema.getFieldDescriptors("id", RealmFieldType.INTEGER);
                     // A null id takes its own query path instead of an equality test on a long.
                     if (id == null) {
-                        query.a(descriptor.d(), descriptor.e());
+                        query.isNull(descriptor.getColumnKeys(), descriptor.getNativeTablePointers());
                     } else {
-                        long[] columnKeys = descriptor.d();
-                        long[] tablePointers = descriptor.e();
+                        long[] columnKeys = descriptor.getColumnKeys();
+                        long[] tablePointers = descriptor.getNativeTablePointers();
                         long longValue = id;
-                        query.nativeEqual(query.c, columnKeys, tablePointers, longValue);
-                        query.d = false;
+                        query.nativeEqual(query.nativePtr, columnKeys, tablePointers, longValue);
+                        query.queryValidated = false;
                     }
-                    realm.a();
-                    OsSharedRealm sharedRealm = realm.e;
-                    int resultsFlag = OsResults.j;
-                    query.b();
-                    long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.c, ordering.b);
-                    OsResults osResults = new OsResults(sharedRealm, query.b, nativeCreateResults);
+                    realm.checkIfValid();
+                    OsSharedRealm sharedRealm = realm.sharedRealm;
+                    int resultsFlag = OsResults.MODE_EMPTY;
+                    query.validateQuery();
+                    long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), query.nativePtr, ordering.nativePtr);
+                    OsResults osResults = new OsResults(sharedRealm, query.table, nativeCreateResults);
                     OrderedRealmCollectionImpl collection = new RealmResults<>(realm, osResults, ConversationObject.class);
-                    collection.b.a();
-                    OsResults loadedResults = collection.e;
+                    collection.baseRealm.checkIfValid();
+                    OsResults loadedResults = collection.osResults;
                     // Forces the query to be evaluated before the first row is read.
-                    if (!loadedResults.f) {
-                        OsResults.nativeEvaluateQueryIfNeeded(loadedResults.b_4, false);
+                    if (!loadedResults.loaded) {
+                        OsResults.nativeEvaluateQueryIfNeeded(loadedResults.nativePtr, false);
                         loadedResults.notifyChangeListeners(0L);
                     }
                     // Expects at least one match. Only the first match is deleted, so other rows
                     // with the same id stay stored.
                     ConversationObject object = (ConversationObject) collection.get(0);
                     RealmCommandTarget commandTarget = (RealmCommandTarget) conversationWriter.command;
-                    commandTarget.realm.n(new RealmDeleteTransaction(object));
+                    commandTarget.realm.executeTransaction(new RealmDeleteTransaction(object));
                     conversationManager3.reloadConversations();
                     MainActivity host = conversationManager3.mainActivity;
                     if (host != null) {

@@ -40,7 +40,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_ConversationOb
 
         public ConversationObjectColumnInfo(OsSchemaInfo schemaInfo) {
             super(14);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ConversationObject");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConversationObject");
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.nameIndex = a("name", "name", objectSchemaInfo);
             this.imageIndex = a("image", "image", objectSchemaInfo);
@@ -56,11 +56,11 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_ConversationOb
             this.messageObjectsIndex = a("messageObjects", "messageObjects", objectSchemaInfo);
             this.userMessageObjectsIndex = a("userMessageObjects", "userMessageObjects", objectSchemaInfo);
 
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             ConversationObjectColumnInfo src = (ConversationObjectColumnInfo) rawSrc;
             ConversationObjectColumnInfo dst = (ConversationObjectColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -106,7 +106,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_ConversationOb
         persistedProperties[12] = Property.nativeCreatePersistedLinkProperty("messageObjects", Property.a(RealmFieldType.LIST, false), "MessageObject");
         persistedProperties[13] = Property.nativeCreatePersistedLinkProperty("userMessageObjects", Property.a(RealmFieldType.LIST, false), "UserMessageObject");
         OsObjectSchemaInfo expectedObjectSchemaInfo = new OsObjectSchemaInfo("ConversationObject", null);
-        OsObjectSchemaInfo.nativeAddProperties(expectedObjectSchemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(expectedObjectSchemaInfo.nativePtr, persistedProperties, computedProperties);
         return expectedObjectSchemaInfo;
     }
 
@@ -115,7 +115,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_ConversationOb
 
 
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -127,92 +127,92 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_ConversationOb
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.f = context.acceptDefaultValue;
-        proxyState.g = context.excludedFields;
+        proxyState.excludeFields = context.excludedFields;
     }
 
 
     @Override
     public long realmGet$id() {
-        proxyState.realm.a();
-        return proxyState.row.p(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getLong(columnInfo.idIndex);
     }
 
 
     @Override
     public String realmGet$name() {
-        proxyState.realm.a();
-        return proxyState.row.q(columnInfo.nameIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.nameIndex);
     }
 
 
     @Override
     public String realmGet$image() {
-        proxyState.realm.a();
-        return proxyState.row.q(columnInfo.imageIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.imageIndex);
     }
 
 
     @Override
     public String realmGet$color() {
-        proxyState.realm.a();
-        return proxyState.row.q(columnInfo.colorIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.colorIndex);
     }
 
 
     @Override
     public String realmGet$friendOn() {
-        proxyState.realm.a();
-        return proxyState.row.q(columnInfo.friendOnIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.friendOnIndex);
     }
 
 
     @Override
     public String realmGet$liveIn() {
-        proxyState.realm.a();
-        return proxyState.row.q(columnInfo.liveInIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.liveInIndex);
     }
 
 
     @Override
     public boolean realmGet$isGroup() {
-        proxyState.realm.a();
-        return proxyState.row.n(columnInfo.isGroupIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.isGroupIndex);
     }
 
 
     @Override
     public boolean realmGet$isBlock() {
-        proxyState.realm.a();
-        return proxyState.row.n(columnInfo.isBlockIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.isBlockIndex);
     }
 
 
     @Override
     public long realmGet$lastTimeChat() {
-        proxyState.realm.a();
-        return proxyState.row.p(columnInfo.lastTimeChatIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getLong(columnInfo.lastTimeChatIndex);
     }
 
 
     @Override
     public boolean realmGet$isActive() {
-        proxyState.realm.a();
-        return proxyState.row.n(columnInfo.isActiveIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.isActiveIndex);
     }
 
 
     @Override
     public String realmGet$timeActiveAgo() {
-        proxyState.realm.a();
-        return proxyState.row.q(columnInfo.timeActiveAgoIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.timeActiveAgoIndex);
     }
 
 
     @Override
     public int realmGet$status() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // Stored as a long and narrowed back to int.
-        return (int) proxyState.row.p(columnInfo.statusIndex);
+        return (int) proxyState.row.getLong(columnInfo.statusIndex);
     }
 
 
@@ -221,7 +221,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_ConversationOb
      */
     @Override
     public RealmList<MessageObject> realmGet$messageObjects() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return new RealmList<MessageObject>(MessageObject.class, proxyState.row.getModelList(columnInfo.messageObjectsIndex), proxyState.realm);
     }
 
@@ -231,7 +231,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_ConversationOb
      */
     @Override
     public RealmList<UserMessageObject> realmGet$userMessageObjects() {
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         return new RealmList<UserMessageObject>(UserMessageObject.class, proxyState.row.getModelList(columnInfo.userMessageObjectsIndex), proxyState.realm);
     }
 
@@ -244,7 +244,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_ConversationOb
 
     public com_dornelia_fakemessenger_faketalk_model_realmModel_ConversationObjectRealmProxy() {
 
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
 }

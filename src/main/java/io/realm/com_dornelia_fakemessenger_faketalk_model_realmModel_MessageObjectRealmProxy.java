@@ -44,7 +44,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
         public MessageObjectColumnInfo(OsSchemaInfo schemaInfo) {
             // Seven matches the seven properties declared in createExpectedObjectSchemaInfo.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MessageObject");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MessageObject");
             this.dateTimeColumn = a("dateTime", "dateTime", objectSchemaInfo);
             this.chatContentColumn = a("chatContent", "chatContent", objectSchemaInfo);
             this.isSendColumn = a("isSend", "isSend", objectSchemaInfo);
@@ -53,11 +53,11 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
             this.emojiColumn = a("emoji", "emoji", objectSchemaInfo);
             this.statusColumn = a("status", "status", objectSchemaInfo);
 
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             MessageObjectColumnInfo src = (MessageObjectColumnInfo) rawSrc;
             MessageObjectColumnInfo dst = (MessageObjectColumnInfo) rawDst;
             dst.dateTimeColumn = src.dateTimeColumn;
@@ -109,7 +109,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
         } else {
             Table table = realm.schema.getTable(MessageObject.class);
             long pkColumnIndex = columnInfo.maxColumnIndexValue;
-            OsSharedRealm sharedRealm = table.d;
+            OsSharedRealm sharedRealm = table.sharedRealm;
             long sharedRealmPtr = sharedRealm.getNativePtr();
             long tableNativePtr = table.nativePtr;
             // The builder gets maxColumnIndexValue + 1 slots so every column index fits. For
@@ -244,7 +244,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
         persistedProperties[5] = Property.nativeCreatePersistedProperty("emoji", Property.a(realmFieldType, true), false, false);
         persistedProperties[6] = Property.nativeCreatePersistedProperty("status", Property.a(realmFieldType, true), false, false);
         OsObjectSchemaInfo expectedObjectSchemaInfo = new OsObjectSchemaInfo("MessageObject", null);
-        OsObjectSchemaInfo.nativeAddProperties(expectedObjectSchemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(expectedObjectSchemaInfo.nativePtr, persistedProperties, computedProperties);
         return expectedObjectSchemaInfo;
     }
 
@@ -253,7 +253,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
 
 
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -265,14 +265,14 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.f = context.acceptDefaultValue;
-        proxyState.g = context.excludedFields;
+        proxyState.excludeFields = context.excludedFields;
     }
 
 
     @Override
     public long realmGet$dateTime() {
-        proxyState.realm.a();
-        return proxyState.row.p(columnInfo.dateTimeColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getLong(columnInfo.dateTimeColumn);
     }
 
 
@@ -285,20 +285,20 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
                 return;
             }
             final Row row = proxyState.row;
-            row.e().l(columnInfo.dateTimeColumn, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.dateTimeColumn, row.getIndex(), value, true);
             return;
         }
         // The call on the realm comes before any row access in every accessor.
-        proxyState.realm.a();
-        proxyState.row.u(columnInfo.dateTimeColumn, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.dateTimeColumn, value);
 
     }
 
 
     @Override
     public String realmGet$chatContent() {
-        proxyState.realm.a();
-        return proxyState.row.q(columnInfo.chatContentColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.chatContentColumn);
     }
 
 
@@ -311,25 +311,25 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
             final Row row = proxyState.row;
             // A null string is written as a null cell, not as text.
             if (value == null) {
-                row.e().m(columnInfo.chatContentColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.chatContentColumn, row.getIndex(), true);
             } else {
-                row.e().n(columnInfo.chatContentColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.chatContentColumn, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.row.g(columnInfo.chatContentColumn);
+            proxyState.row.setNull(columnInfo.chatContentColumn);
         } else {
-            proxyState.row.b(columnInfo.chatContentColumn, value);
+            proxyState.row.setString(columnInfo.chatContentColumn, value);
         }
     }
 
 
     @Override
     public boolean realmGet$isSend() {
-        proxyState.realm.a();
-        return proxyState.row.n(columnInfo.isSendColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.isSendColumn);
     }
 
 
@@ -340,11 +340,11 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
                 return;
             }
             final Row row = proxyState.row;
-            row.e().k(columnInfo.isSendColumn, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.isSendColumn, row.getIndex(), value, true);
             return;
         }
-        proxyState.realm.a();
-        proxyState.row.i(columnInfo.isSendColumn, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setBoolean(columnInfo.isSendColumn, value);
 
     }
 
@@ -352,10 +352,10 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
     @Override
     public int realmGet$type() {
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // The stored value is a long narrowed to int, so out-of-range values wrap. For example,
         // 4294967297 reads back as 1.
-        return (int) proxyState.row.p(columnInfo.typeColumn);
+        return (int) proxyState.row.getLong(columnInfo.typeColumn);
     }
 
 
@@ -366,19 +366,19 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
                 return;
             }
             final Row row = proxyState.row;
-            row.e().l(columnInfo.typeColumn, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.typeColumn, row.getIndex(), value, true);
             return;
         }
-        proxyState.realm.a();
-        proxyState.row.u(columnInfo.typeColumn, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.typeColumn, value);
 
     }
 
 
     @Override
     public long realmGet$userOwn() {
-        proxyState.realm.a();
-        return proxyState.row.p(columnInfo.userOwnColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getLong(columnInfo.userOwnColumn);
     }
 
 
@@ -389,11 +389,11 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
                 return;
             }
             final Row row = proxyState.row;
-            row.e().l(columnInfo.userOwnColumn, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.userOwnColumn, row.getIndex(), value, true);
             return;
         }
-        proxyState.realm.a();
-        proxyState.row.u(columnInfo.userOwnColumn, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.userOwnColumn, value);
 
     }
 
@@ -401,9 +401,9 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
     @Override
     public int realmGet$emoji() {
 
-        proxyState.realm.a();
+        proxyState.realm.checkIfValid();
         // Narrowed from long the same way as type.
-        return (int) proxyState.row.p(columnInfo.emojiColumn);
+        return (int) proxyState.row.getLong(columnInfo.emojiColumn);
     }
 
 
@@ -414,19 +414,19 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
                 return;
             }
             final Row row = proxyState.row;
-            row.e().l(columnInfo.emojiColumn, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.emojiColumn, row.getIndex(), value, true);
             return;
         }
-        proxyState.realm.a();
-        proxyState.row.u(columnInfo.emojiColumn, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.emojiColumn, value);
 
     }
 
 
     @Override
     public int realmGet$status() {
-        proxyState.realm.a();
-        return (int) proxyState.row.p(columnInfo.statusColumn);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.statusColumn);
     }
 
 
@@ -437,11 +437,11 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
                 return;
             }
             final Row row = proxyState.row;
-            row.e().l(columnInfo.statusColumn, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.statusColumn, row.getIndex(), value, true);
             return;
         }
-        proxyState.realm.a();
-        proxyState.row.u(columnInfo.statusColumn, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.statusColumn, value);
 
     }
 
@@ -454,7 +454,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
 
     public com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectRealmProxy() {
 
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -503,7 +503,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
     public int hashCode() {
 
         String realmName = this.proxyState.realm.configuration.canonicalPath;
-        String tableName = this.proxyState.row.e().g();
+        String tableName = this.proxyState.row.getTable().getName();
         long rowIndex = this.proxyState.row.getIndex();
 
         int result = 17;
@@ -529,8 +529,8 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_MessageObjectR
         String otherRealmName = aMessageObject.proxyState.realm.configuration.canonicalPath;
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-        String tableName = this.proxyState.row.e().g();
-        String otherTableName = aMessageObject.proxyState.row.e().g();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = aMessageObject.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (this.proxyState.row.getIndex() != aMessageObject.proxyState.row.getIndex())

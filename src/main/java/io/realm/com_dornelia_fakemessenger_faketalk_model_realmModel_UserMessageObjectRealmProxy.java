@@ -35,16 +35,16 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_UserMessageObj
 
         public UserMessageObjectColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("UserMessageObject");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserMessageObject");
             this.idColumn = a("id", "id", objectSchemaInfo);
             this.nameColumn = a("name", "name", objectSchemaInfo);
             this.avatarColumn = a("avatar", "avatar", objectSchemaInfo);
 
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             UserMessageObjectColumnInfo src = (UserMessageObjectColumnInfo) rawSrc;
             UserMessageObjectColumnInfo dst = (UserMessageObjectColumnInfo) rawDst;
             dst.idColumn = src.idColumn;
@@ -134,7 +134,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_UserMessageObj
         persistedProperties[1] = Property.nativeCreatePersistedProperty("name", Property.a(RealmFieldType.STRING, false), false, false);
         persistedProperties[2] = Property.nativeCreatePersistedProperty("avatar", Property.a(RealmFieldType.STRING, false), false, false);
         OsObjectSchemaInfo expectedObjectSchemaInfo = new OsObjectSchemaInfo("UserMessageObject", null);
-        OsObjectSchemaInfo.nativeAddProperties(expectedObjectSchemaInfo.b, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(expectedObjectSchemaInfo.nativePtr, persistedProperties, computedProperties);
         return expectedObjectSchemaInfo;
     }
 
@@ -143,7 +143,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_UserMessageObj
 
 
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -154,28 +154,28 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_UserMessageObj
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.f = context.acceptDefaultValue;
-        proxyState.g = context.excludedFields;
+        proxyState.excludeFields = context.excludedFields;
     }
 
 
     @Override
     public long realmGet$id() {
-        proxyState.realm.a();
-        return proxyState.row.p(columnInfo.idColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getLong(columnInfo.idColumn);
     }
 
 
     @Override
     public String realmGet$name() {
-        proxyState.realm.a();
-        return proxyState.row.q(columnInfo.nameColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.nameColumn);
     }
 
 
     @Override
     public String realmGet$avatar() {
-        proxyState.realm.a();
-        return proxyState.row.q(columnInfo.avatarColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.avatarColumn);
     }
 
 
@@ -187,7 +187,7 @@ public class com_dornelia_fakemessenger_faketalk_model_realmModel_UserMessageObj
 
     public com_dornelia_fakemessenger_faketalk_model_realmModel_UserMessageObjectRealmProxy() {
 
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
 }

@@ -10,8 +10,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.k.a.a.d_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -37,7 +35,7 @@ public class CropImageActivity extends Activity {
                 square.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             Intent result = new Intent();
-            result.putExtra("CROP_IMAGE_EXTRA_RESULT", new d_2(Uri.fromFile(file)));
+            result.putExtra("CROP_IMAGE_EXTRA_RESULT", new CropImage.ActivityResult(Uri.fromFile(file)));
             setResult(RESULT_OK, result);
         } catch (Exception e) {
             // No source, or one that cannot be read as an image: nothing is cropped.

@@ -8,13 +8,12 @@ import io.realm.internal.NativeHandles;
 public class DescriptorOrdering {
 
     /** The handle of this ordering. */
-    public final long b;
-    /** Whether a sort was appended. */
-    public boolean c;
+    public final long nativePtr;
+    public boolean sortDefined;
     private QueryDescriptor sort;
 
     public DescriptorOrdering() {
-        this.b = NativeHandles.put(this);
+        this.nativePtr = NativeHandles.put(this);
     }
 
     public static void nativeAppendSort(long descriptorOrderingPtr, QueryDescriptor sortDescriptor) {

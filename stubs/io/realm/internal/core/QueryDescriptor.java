@@ -46,8 +46,8 @@ public class QueryDescriptor implements Comparator<Long> {
         UncheckedRow row2 = table.getUncheckedRow(rowIndex2);
         for (int i = 0; i < columns.length; i++) {
             int result = table.getColumnType(columns[i]) == RealmFieldType.BOOLEAN
-                    ? Boolean.compare(row1.n(columns[i]), row2.n(columns[i]))
-                    : Long.compare(row1.p(columns[i]), row2.p(columns[i]));
+                    ? Boolean.compare(row1.getBoolean(columns[i]), row2.getBoolean(columns[i]))
+                    : Long.compare(row1.getLong(columns[i]), row2.getLong(columns[i]));
             if (result != 0) {
                 return sortOrders[i] == Sort.DESCENDING ? -result : result;
             }

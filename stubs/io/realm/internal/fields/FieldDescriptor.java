@@ -15,12 +15,12 @@ public class FieldDescriptor {
     }
 
     /** The column indices along the path. */
-    public long[] d() {
+    public long[] getColumnKeys() {
         return columnIndices;
     }
 
     /** The handles of the tables along the path. */
-    public long[] e() {
+    public long[] getNativeTablePointers() {
         return nativeTablePointers;
     }
 }

@@ -58,7 +58,7 @@ public class OsObjectBuilder {
     /** Writes the values into the row with the same primary key. */
     public void updateExistingObject() {
         try {
-            nativeCreateOrUpdate(table.d.getNativePtr(), table.nativePtr, builderPtr, true, false);
+            nativeCreateOrUpdate(table.sharedRealm.getNativePtr(), table.nativePtr, builderPtr, true, false);
         } finally {
             nativeDestroyBuilder(builderPtr);
         }
@@ -66,7 +66,7 @@ public class OsObjectBuilder {
 
     public UncheckedRow createNewObject() {
         try {
-            return new UncheckedRow(table.c, table, nativeCreateOrUpdate(table.d.getNativePtr(), table.nativePtr, builderPtr, false, false));
+            return new UncheckedRow(table.context, table, nativeCreateOrUpdate(table.sharedRealm.getNativePtr(), table.nativePtr, builderPtr, false, false));
         } finally {
             nativeDestroyBuilder(builderPtr);
         }

@@ -15,7 +15,7 @@ public final class RealmDeleteTransaction implements Realm.Transaction {
     }
 
     @Override
-    public final void a(Realm realm) {
+    public final void execute(Realm realm) {
         this.model.deleteFromRealm();
     }
 }

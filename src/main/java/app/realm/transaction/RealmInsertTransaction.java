@@ -19,11 +19,11 @@ public final class RealmInsertTransaction implements Realm.Transaction {
     }
 
     @Override
-    public final void a(Realm realm) {
+    public final void execute(Realm realm) {
         RealmObject realmObject = this.model;
         // The transaction check comes before the null check, so a call outside a transaction fails
         // first even when the model is null.
-        if (!realm.k()) {
+        if (!realm.isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         } else if (realmObject == null) {
             throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
@@ -31,7 +31,7 @@ public final class RealmInsertTransaction implements Realm.Transaction {
             // A fresh map is made for each call, so nothing cached by an earlier insert carries
             // over.
             HashMap<RealmModel, Long> cache = new HashMap<>();
-            realm.configuration.j.insertOrUpdate(realm, realmObject, cache);
+            realm.configuration.schemaMediator.insertOrUpdate(realm, realmObject, cache);
         }
     }
 }

@@ -30,46 +30,46 @@ public class RealmSetup {
 
     static {
         // Initialize Realm for the entire application only once here.
-        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.h);
-        builder.b_4 = "FakeMessenger.realm";
-        builder.c = 2L;
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder(BaseRealm.applicationContext);
+        builder.fileName = "FakeMessenger.realm";
+        builder.schemaVersion = 2L;
         RealmMessengerModule module = new RealmMessengerModule();
-        builder.f.clear();
-        builder.a(module);
-        builder.d_4 = true;
-        RealmConfiguration config = builder.b();
+        builder.modules.clear();
+        builder.addModule(module);
+        builder.deleteRealmIfMigrationNeeded = true;
+        RealmConfiguration config = builder.build();
         configuration = config;
         // Reading a static field of the Realm class makes sure that class is initialized.
-        Object realmClassField = Realm.k;
+        Object realmClassField = Realm.defaultConfigurationLock;
         // Checked before the cache lookup, because config.canonicalPath is read on the next lines.
         if (config == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        List<WeakReference<RealmCache>> cacheList = RealmCache.e;
-        RealmCache cache = RealmCache.c(config.canonicalPath, true);
+        List<WeakReference<RealmCache>> cacheList = RealmCache.cachesList;
+        RealmCache cache = RealmCache.getCache(config.canonicalPath, true);
         BaseRealm instance;
         // Holding the cache lock keeps the first-open check, file preparation and per-thread
         // registration together for threads that lock the same object.
         synchronized (cache) {
             Class<? extends BaseRealm> realmClass = Realm.class;
-            RealmCache.RefAndCount threadRefs = cache.a.get(RealmCache.RealmCacheType.b(Realm.class));
-            boolean firstInstance = cache.d() == 0;
+            RealmCache.RefAndCount threadRefs = cache.refAndCountMap.get(RealmCache.RealmCacheType.valueOf(Realm.class));
+            boolean firstInstance = cache.getTotalGlobalRefCount() == 0;
             // Read before anything below can create the file, so it reflects whether the file
             // existed when this open began.
             boolean fileMissing = !new File(config.canonicalPath).exists();
             // Only the first open runs file preparation and migration. Later opens just pass
-            // config to cache.e.
+            // config to cache.validateConfiguration.
             if (firstInstance) {
-                String sourcePath = config.d_4;
+                String sourcePath = config.assetFilePath;
                 boolean hasSourcePath = sourcePath != null && sourcePath.length() != 0;
                 OsSharedRealm sharedRealm = null;
                 File file;
                 if (hasSourcePath) {
-                    file = new File(config.a, config.b_4);
+                    file = new File(config.realmDirectory, config.realmFileName);
                 } else {
                     file = null;
                 }
-                Objects.requireNonNull(ObjectServerFacade.a(false));
+                Objects.requireNonNull(ObjectServerFacade.getFacade(false));
                 if (file != null) {
                     CopyAssetTask lockedTask = new CopyAssetTask(file, config, false, null);
                     OsObjectStore.nativeCallWithLock(config.canonicalPath, lockedTask);
@@ -79,7 +79,7 @@ public class RealmSetup {
                 if (!fileMissing) {
                     try {
                         sharedRealm = OsSharedRealm.getInstance(config);
-                        String tableField = Table.e;
+                        String tableField = Table.TABLE_PREFIX;
                         Table.nativeMigratePrimaryKeyTableIfNeeded(sharedRealm.getNativePtr());
                     } catch (Throwable t) {
                         if (sharedRealm != null) {
@@ -93,22 +93,22 @@ public class RealmSetup {
                 if (sharedRealm != null) {
                     sharedRealm.close();
                 }
-                cache.c = config;
+                cache.configuration = config;
             } else {
-                cache.e(config);
+                cache.validateConfiguration(config);
             }
             // A new instance is created only when this thread holds none. Otherwise the existing
             // one is reused and its count goes up.
-            if (threadRefs.a.get() == null) {
+            if (threadRefs.localRealm.get() == null) {
                 BaseRealm created;
                 if (realmClass == Realm.class) {
                     created = new Realm(cache);
                     if (fileMissing) {
                         try {
-                            Objects.requireNonNull(ObjectServerFacade.b());
+                            Objects.requireNonNull(ObjectServerFacade.getSyncFacadeIfPossible());
                         } catch (Throwable t) {
                             created.close();
-                            RealmCache.b(created.configuration);
+                            RealmCache.deleteRealm(created.configuration);
                             throw t;
                         }
                     }
@@ -118,15 +118,15 @@ public class RealmSetup {
                     }
                     created = new DynamicRealm(cache);
                 }
-                threadRefs.a.set(created);
+                threadRefs.localRealm.set(created);
                 // The count is reset to 0 here and raised to 1 just below, so a new instance
                 // starts with one reference.
-                threadRefs.b.set(0);
-                threadRefs.c++;
+                threadRefs.localCount.set(0);
+                threadRefs.globalCount++;
             }
-            Integer count = threadRefs.b.get();
-            threadRefs.b.set(count.intValue() + 1);
-            instance = threadRefs.a.get();
+            Integer count = threadRefs.localCount.get();
+            threadRefs.localCount.set(count.intValue() + 1);
+            instance = threadRefs.localRealm.get();
         }
         realm = (Realm) instance;
     }

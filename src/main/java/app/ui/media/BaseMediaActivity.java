@@ -23,11 +23,11 @@ import app.conversation.AvatarRequestListener;
 import app.conversation.ConversationManager;
 import app.core.AppUtils;
 
-import b.k.a.a.d_2;
-import b.k.a.a.f;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import com.dornelia.fakemessenger.faketalk.ui.mainScreen.MainActivity;
-import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
@@ -84,9 +84,8 @@ public abstract class BaseMediaActivity extends AppCompatActivity {
         // Handle image picking for avatar
         if (requestCode == PICK_AVATAR && resultCode == RESULT_OK && data != null) {
             Uri sourceIntent = data.getData();
-            f options = new f();
-            options.a();
-            options.a();
+            CropImageOptions options = new CropImageOptions();
+            options.validate();
             Intent intent = new Intent();
             intent.setClass(this, CropImageActivity.class);
             Bundle bundle = new Bundle();
@@ -97,11 +96,11 @@ public abstract class BaseMediaActivity extends AppCompatActivity {
             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
             this.startActivityForResult(intent, CROP_REQUEST_CODE);
         } else if (requestCode == CROP_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
-            d_2 result = null;
+            CropImage.ActivityResult result = null;
             if (data != null) {
                 result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
-            Uri uri = result.c;
+            Uri uri = result.getUri();
             if (imageCallback != null) {
                 imageCallback.onImageSelected(uri.getPath());
             }

@@ -29,8 +29,7 @@ public class ConversationWriter {
     public void insert(Object model){
         RealmCommandTarget target = (RealmCommandTarget) this.command;
         Objects.requireNonNull(target);
-        RealmObject realmObject = (RealmObject) model;
-        target.realm.n(new RealmInsertTransaction(realmObject));
+        target.realm.executeTransaction(new RealmInsertTransaction((RealmObject) model));
     }
 
     public static ConversationWriter getInstance(){

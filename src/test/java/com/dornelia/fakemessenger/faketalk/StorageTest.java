@@ -96,8 +96,8 @@ public class StorageTest {
 
     /** A second realm on the same file, read by the app's own ConversationManager into a fresh main screen. */
     private static MainActivity reopen() {
-        RealmCache cache = RealmCache.c(RealmSetup.configuration.canonicalPath, true);
-        if (cache.c == null) cache.c = RealmSetup.configuration;
+        RealmCache cache = RealmCache.getCache(RealmSetup.configuration.canonicalPath, true);
+        if (cache.configuration == null) cache.configuration = RealmSetup.configuration;
         Realm reopened = new Realm(cache);
         MainActivity restarted = TestSupport.startMain();
         restarted.presenter.store = new ConversationWriter(new RealmCommandTarget<>(reopened));

@@ -32,7 +32,7 @@ public class ConversationObject extends RealmObject implements com_dornelia_fake
     public ConversationObject() {
         // A proxy takes its realm and row before anything else runs.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -22,7 +22,7 @@ public class MessageObject extends RealmObject implements com_dornelia_fakemesse
     public MessageObject() {
         // A proxy takes its realm and row before anything else runs.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

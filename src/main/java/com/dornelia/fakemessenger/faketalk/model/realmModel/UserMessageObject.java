@@ -18,7 +18,7 @@ public class UserMessageObject extends RealmObject implements com_dornelia_fakem
     public UserMessageObject() {
         // A proxy takes its realm and row before anything else runs.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -27,7 +27,8 @@ import app.ui.layout.SettingsScreenBinding;
 import app.ui.media.BaseMediaActivity;
 import app.util.HeaderHelper;
 
-import b.h.b.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import com.dremag.fakemessenger.faketalk.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -190,12 +191,11 @@ public class SettingConvesationActivity extends BaseMediaActivity implements Vie
         // Ad failures are swallowed so the header and repository below are still set; Save depends
         // on repository.
         try {
-            b.h.b.a.a.g adView = new b.h.b.a.a.g(this);
+            AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.admob_banner));
             linearLayout.addView(adView);
             adView.setAdSize(instance.getAdSize(this));
-            d_2.a_2 builder = new d_2.a_2();
-            adView.a(new d_2(builder, null));
+            adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new AdListener(instance, linearLayout, shimmerContainer));
         } catch (Exception e) {
         }

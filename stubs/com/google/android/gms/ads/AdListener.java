@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad listener type (the SDK is not served). Only what the app calls.
-package b.h.b.a.a;
+package com.google.android.gms.ads;
 
 public class AdListener {
 

@@ -1,13 +1,13 @@
-// Stand-in for the ads SDK's banner view (g); the SDK is not served. It never loads an ad: every
+// Stand-in for the ads SDK's banner view; the SDK is not served. It never loads an ad: every
 // load request is reported to the listener as failed.
-package b.h.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class g extends View {
+public class AdView extends View {
     /** The SDK's "no fill" error code. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
@@ -15,7 +15,7 @@ public class g extends View {
     public AdSize adSize;
     public AdListener adListener;
 
-    public g(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -35,7 +35,7 @@ public class g extends View {
      * Load request. The failure is posted, as a real load answers later, so a listener set right
      * after this call still hears of it.
      */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);

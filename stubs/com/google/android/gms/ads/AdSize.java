@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's banner size type (the SDK is not served). Only what the app calls.
-package b.h.b.a.a;
+package com.google.android.gms.ads;
 
 public class AdSize {
     public final int width;
